@@ -1,0 +1,39 @@
+package com.belnezo.jsqks.http.rx;
+
+import android.support.annotation.NonNull;
+
+import com.belnezo.jsqks.http.service.ResultCallback;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public class RxHelper {
+
+	public static void subscribeComposed(
+			@NonNull Observable observable,
+			@NonNull ObservableTransformer transformer,
+			@NonNull ResultCallback callback
+		) {
+		ResponseTransformer ksObservable = new ResponseTransformer(observable);
+		ksObservable.transform()
+				.compose(transformer)
+				.subscribeOn(io.reactivex.e.a.c())
+				.unsubscribeOn(io.reactivex.e.a.c())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CallbackObserver(callback));
+    }
+
+	public static void subscribe(
+			@NonNull Observable observable,
+			@NonNull ResultCallback callback
+	) {
+		ResponseTransformer ksObservable = new ResponseTransformer(observable);
+		ksObservable.transform()
+				.subscribeOn(io.reactivex.e.a.c())
+				.unsubscribeOn(io.reactivex.e.a.c())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CallbackObserver(callback));
+	}
+
+}

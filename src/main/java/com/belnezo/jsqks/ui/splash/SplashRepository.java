@@ -1,0 +1,20 @@
+package com.belnezo.jsqks.ui.splash;
+
+import com.belnezo.jsqks.http.rx.RxHelper;
+import com.belnezo.jsqks.http.service.ResultCallback;
+import com.belnezo.jsqks.http.service.ServiceFactory;
+import com.belnezo.jsqks.mvp.GenericBase;
+
+public class SplashRepository extends GenericBase {
+    /**
+     * Both calls go through subscribe2 with no lifecycle transformer, unlike the product detail
+     * request.
+     */
+    public void fetchSplashInfo(ResultCallback callback) {
+        RxHelper.subscribe2(ServiceFactory.getVerifyApi().getSplashInfo(), callback);
+    }
+
+    public void fetchAgreement(ResultCallback callback) {
+        RxHelper.subscribe2(ServiceFactory.getStepApi().getAgreement(), callback);
+    }
+}

@@ -1,0 +1,33 @@
+package com.belnezo.jsqks.ui.user.regist.child;
+
+import android.support.annotation.NonNull;
+
+import com.belnezo.jsqks.http.bean.KsForgetRequestKT;
+import com.belnezo.jsqks.http.rx.RxHelper;
+import com.belnezo.jsqks.http.service.ResultCallback;
+import com.belnezo.jsqks.http.service.ServiceFactory;
+import com.belnezo.jsqks.mvp.GenericBase;
+
+import io.reactivex.q;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ForgetModel extends GenericBase {
+
+    public void resetPassword(@NonNull KsForgetRequestKT request, q transformer, ResultCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", request.getPhone());
+        params.put("newPassword", request.getNewPassword());
+        params.put("smsCode", request.getSmsCode());
+        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().forgetPassword(params), transformer, callback);
+    }
+
+
+    public void sendSmsCode(String phone, q transformer, ResultCallback callback) {
+        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().sendSmsCode(phone, 4), transformer, callback);
+
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.belnezo.jsqks.utils;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.ActivityCompat;
+import android.telephony.TelephonyManager;
+
+public class DeviceInfo {
+    public static String getSystemVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getModel() {
+        String model = Build.MODEL;
+        return model;
+    }
+
+    public static String getImei(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
+        String imei = tm.getDeviceId();
+        return imei;
+    }
+
+    public static Uri smsUri = Uri.parse("content://sms/");
+}
