@@ -2,7 +2,7 @@ package com.belnezo.jsqks.api;
 
 import com.belnezo.jsqks.http.bean.KsHttpResponseKT;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,5 +22,5 @@ public interface AppDownloadApi {
      */
     @POST("api/v1/ddwl/user/_guest/pt/appDownloads/save")
     @FormUrlEncoded
-    k<KsHttpResponseKT<String>> saveAppDownloads(@FieldMap Map<String, Object> map);
+    Observable<KsHttpResponseKT<String>> saveAppDownloads(@FieldMap Map<String, Object> map);
 }

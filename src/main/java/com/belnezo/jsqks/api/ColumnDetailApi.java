@@ -3,7 +3,7 @@ package com.belnezo.jsqks.api;
 import com.belnezo.jsqks.http.bean.KsColumnContentDetailBeanKT;
 import com.belnezo.jsqks.http.bean.KsHttpResponseKT;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,5 +18,5 @@ public interface ColumnDetailApi {
      * url路径：/api/v1/user/_guest/douyin/columnContentDetail
      */
     @GET("api/v1/user/_guest/douyin/columnContentDetail")
-    k<KsHttpResponseKT<KsColumnContentDetailBeanKT>> getColumnContentDetail(@Query("contentId") String contentId);
+    Observable<KsHttpResponseKT<KsColumnContentDetailBeanKT>> getColumnContentDetail(@Query("contentId") String contentId);
 }

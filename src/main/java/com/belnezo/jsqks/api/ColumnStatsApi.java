@@ -4,7 +4,7 @@ import com.belnezo.jsqks.http.bean.KsColumnHistoryKT;
 import com.belnezo.jsqks.http.bean.KsHttpResponseKT;
 import com.belnezo.jsqks.http.bean.KsSplashBeanKT;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public interface ColumnStatsApi {
      */
     @POST("api/v1/ddwl/user/pt/douyin/insertColumnHistory")
     @FormUrlEncoded
-    k<KsHttpResponseKT<KsColumnHistoryKT>> insertColumnHistory(@Field("contentId") String contentId);
+    Observable<KsHttpResponseKT<KsColumnHistoryKT>> insertColumnHistory(@Field("contentId") String contentId);
 
     /**
      * 调用－ 方法:get
@@ -30,7 +30,7 @@ public interface ColumnStatsApi {
      * url路径：/api/v1/ddwl/user/_guest/pt/douyin/rotationShow
      */
     @GET("api/v1/ddwl/user/_guest/pt/douyin/rotationShow")
-    k<KsHttpResponseKT<KsSplashBeanKT>> getRotationShow();
+    Observable<KsHttpResponseKT<KsSplashBeanKT>> getRotationShow();
 
     /**
      * 调用－ 方法:post
@@ -39,7 +39,7 @@ public interface ColumnStatsApi {
      */
     @POST("api/v1/ddwl/user/pt/columnStatistics")
     @FormUrlEncoded
-    k<KsHttpResponseKT> saveColumnStatistics(@FieldMap Map<String, String> map);
+    Observable<KsHttpResponseKT> saveColumnStatistics(@FieldMap Map<String, String> map);
 
     /**
      * 调用－ 方法:post
@@ -47,7 +47,7 @@ public interface ColumnStatsApi {
      */
     @POST("api/v1/ddwl/user/pt/secondmarket")
     @FormUrlEncoded
-    k<KsHttpResponseKT> submitSecondMarket(@FieldMap Map<String, String> map);
+    Observable<KsHttpResponseKT> submitSecondMarket(@FieldMap Map<String, String> map);
 
     /**
      * 调用－ 方法:post
@@ -55,5 +55,5 @@ public interface ColumnStatsApi {
      */
     @POST("api/v1/ddwl/user/pt/membership/complain/save")
     @FormUrlEncoded
-    k<KsHttpResponseKT<String>> submitComplaint(@FieldMap Map<String, Object> map);
+    Observable<KsHttpResponseKT<String>> submitComplaint(@FieldMap Map<String, Object> map);
 }

@@ -3,7 +3,7 @@ package com.belnezo.jsqks.api;
 import com.belnezo.jsqks.http.bean.KsHttpResponseKT;
 import com.belnezo.jsqks.http.bean.KsInfoGuestAppVersionLatestKT;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -16,7 +16,7 @@ public interface FlavorVersionApi {
      * 获取flavor标志
      */
     @GET("api/v1/user/_guest/flavor/flavor")
-    k<KsHttpResponseKT<Boolean>> getFlavor();
+    Observable<KsHttpResponseKT<Boolean>> getFlavor();
 
     /**
      * 接口名称：
@@ -25,5 +25,5 @@ public interface FlavorVersionApi {
      *        GET /api/v1/user/_guest/appVersion/latest
      */
     @GET("api/v1/user/_guest/appVersion/latest")
-    k<KsHttpResponseKT<KsInfoGuestAppVersionLatestKT>> getLatestAppVersion();
+    Observable<KsHttpResponseKT<KsInfoGuestAppVersionLatestKT>> getLatestAppVersion();
 }

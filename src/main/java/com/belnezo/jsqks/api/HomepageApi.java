@@ -4,7 +4,7 @@ import com.belnezo.jsqks.http.bean.KsBannerUrlBeanKT;
 import com.belnezo.jsqks.http.bean.KsHttpResponseKT;
 import com.belnezo.jsqks.http.bean.KsRSABeanKT;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -19,12 +19,12 @@ public interface HomepageApi {
      * url路径：/api/v1/ddwl/user/_guest/pt/douyin/getBannerUrl
      */
     @GET("api/v1/ddwl/user/_guest/pt/douyin/getBannerUrl")
-    k<KsHttpResponseKT<KsBannerUrlBeanKT>> getBannerUrl();
+    Observable<KsHttpResponseKT<KsBannerUrlBeanKT>> getBannerUrl();
 
     /**
      * 调用－ 方法:get
      * url路径：/api/v1/ddwl/user/_guest/pt/douyin/homepageColumn2
      */
     @GET("api/v1/ddwl/user/_guest/pt/douyin/homepageColumn2")
-    k<KsHttpResponseKT<KsRSABeanKT>> getHomepageColumn(@Query("timeStamp") String timeStamp);
+    Observable<KsHttpResponseKT<KsRSABeanKT>> getHomepageColumn(@Query("timeStamp") String timeStamp);
 }

@@ -4,7 +4,7 @@ import com.belnezo.jsqks.http.bean.KsHttpResponseKT;
 import com.belnezo.jsqks.http.bean.KsLoanTypeBeanKT;
 import com.belnezo.jsqks.http.bean.KsRSABeanKT;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,21 +23,21 @@ public interface LoanColumnApi {
      * url路径：/api/v1/ddwl/user/_guest/pt/douyin/getLoanType
      */
     @GET("api/v1/ddwl/user/_guest/pt/douyin/getLoanType")
-    k<KsHttpResponseKT<List<KsLoanTypeBeanKT>>> getLoanTypes();
+    Observable<KsHttpResponseKT<List<KsLoanTypeBeanKT>>> getLoanTypes();
 
     /**
      * 调用－ 方法:get
      * url路径：/api/v1/ddwl/user/pt/douyin/listColumnHistory2
      */
     @GET("api/v1/ddwl/user/pt/douyin/listColumnHistory2")
-    k<KsHttpResponseKT<KsRSABeanKT>> listColumnHistory(@Query("timeStamp") String timeStamp);
+    Observable<KsHttpResponseKT<KsRSABeanKT>> listColumnHistory(@Query("timeStamp") String timeStamp);
 
     /**
      * 调用－ 方法:get
      * url路径：/api/v1/ddwl/user/_guest/pt/douyin/homepageColumnContentByPage
      */
     @GET("api/v1/ddwl/user/_guest/pt/douyin/homepageColumnContentByPage")
-    k<KsHttpResponseKT<KsRSABeanKT>> getHomepageColumnContent(@Query("loanTypeCode") String loanTypeCode,
+    Observable<KsHttpResponseKT<KsRSABeanKT>> getHomepageColumnContent(@Query("loanTypeCode") String loanTypeCode,
                                                               @Query("columnId") String columnId,
                                                               @Query("sortOrder") String sortOrder,
                                                               @Query("columnType") String columnType,
@@ -51,5 +51,5 @@ public interface LoanColumnApi {
      * url路径：/api/v1/ddwl/user/_guest/pt/douyin/loanColumnAndBanner2
      */
     @GET("api/v1/ddwl/user/_guest/pt/douyin/loanColumnAndBanner2")
-    k<KsHttpResponseKT<KsRSABeanKT>> getLoanColumnAndBanner(@Query("timeStamp") String timeStamp);
+    Observable<KsHttpResponseKT<KsRSABeanKT>> getLoanColumnAndBanner(@Query("timeStamp") String timeStamp);
 }

@@ -7,7 +7,7 @@ import com.belnezo.jsqks.http.bean.KsHttpResponseKT;
 import com.belnezo.jsqks.http.bean.KsRegistResponseKT;
 import com.belnezo.jsqks.http.bean.KsUserInfoResponseKT;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public interface UserAuthApi {
      */
     @POST("api/v1/ddwl/user/_guest/pt/sms")
     @FormUrlEncoded
-    k<KsHttpResponseKT> sendSms(@Field("phone") String phone,
+    Observable<KsHttpResponseKT> sendSms(@Field("phone") String phone,
                                 @Field("smsType") int type);
 
     /**
@@ -35,7 +35,7 @@ public interface UserAuthApi {
      */
     @POST("api/v1/ddwl/user/_guest/pt/register")
     @FormUrlEncoded
-    k<KsHttpResponseKT<KsRegistResponseKT>> register(@FieldMap Map<String, String> map);
+    Observable<KsHttpResponseKT<KsRegistResponseKT>> register(@FieldMap Map<String, String> map);
 
     /**
      * 调用－ 方法:get
@@ -43,7 +43,7 @@ public interface UserAuthApi {
      * url路径：/api/v1/user/_guest/generationRandomPhone
      */
     @GET("api/v1/user/_guest/generationRandomPhone")
-    k<KsHttpResponseKT<String>> generateRandomPhone();
+    Observable<KsHttpResponseKT<String>> generateRandomPhone();
 
     /**
      * 调用－ 方法:post
@@ -52,7 +52,7 @@ public interface UserAuthApi {
      */
     @POST("api/v1/ddwl/user/_guest/pt/geetest/captcha")
     @FormUrlEncoded
-    k<KsHttpResponseKT<KsGeetestApi1ResponseKT>> requestGeetestCaptcha(@FieldMap Map<String, String> map);
+    Observable<KsHttpResponseKT<KsGeetestApi1ResponseKT>> requestGeetestCaptcha(@FieldMap Map<String, String> map);
 
     /**
      * 调用－ 方法:post
@@ -61,7 +61,7 @@ public interface UserAuthApi {
      */
     @POST("api/v1/ddwl/user/_guest/pt/geetest/login")
     @FormUrlEncoded
-    k<KsHttpResponseKT<KsGeetestApi2ResponseKT>> geetestLogin(@FieldMap Map<String, String> map);
+    Observable<KsHttpResponseKT<KsGeetestApi2ResponseKT>> geetestLogin(@FieldMap Map<String, String> map);
 
     /**
      * 调用－ 方法:post
@@ -70,7 +70,7 @@ public interface UserAuthApi {
      */
     @POST("api/v1/ddwl/user/_guest/pt/login")
     @FormUrlEncoded
-    k<KsHttpResponseKT<KsRegistResponseKT>> login(@FieldMap Map<String, String> map);
+    Observable<KsHttpResponseKT<KsRegistResponseKT>> login(@FieldMap Map<String, String> map);
 
     /**
      * 调用－ 方法:get
@@ -78,7 +78,7 @@ public interface UserAuthApi {
      * url路径：/api/v1/ddwl/user/pt/myInfo
      */
     @GET("api/v1/ddwl/user/pt/myInfo")
-    k<KsHttpResponseKT<KsUserInfoResponseKT>> getMyInfo();
+    Observable<KsHttpResponseKT<KsUserInfoResponseKT>> getMyInfo();
 
 
     /**
@@ -88,7 +88,7 @@ public interface UserAuthApi {
      */
     @POST("api/v1/ddwl/user/_guest/pt/password/forget")
     @FormUrlEncoded
-    k<KsHttpResponseKT<KsForgetResponBeanKT>> forgetPassword(@FieldMap Map<String, String> map);
+    Observable<KsHttpResponseKT<KsForgetResponBeanKT>> forgetPassword(@FieldMap Map<String, String> map);
 
     /**
      * 调用－ 方法:post
@@ -97,5 +97,5 @@ public interface UserAuthApi {
      */
     @POST("api/v1/user/_guest/registerNoCode")
     @FormUrlEncoded
-    k<KsHttpResponseKT<KsRegistResponseKT>> registerNoCode(@FieldMap Map<String, Object> map);
+    Observable<KsHttpResponseKT<KsRegistResponseKT>> registerNoCode(@FieldMap Map<String, Object> map);
 }

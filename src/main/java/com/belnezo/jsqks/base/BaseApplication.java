@@ -9,8 +9,8 @@ import android.util.Log;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.AppsFlyerProperties;
-import com.b.a.a;
-import com.b.a.f;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import com.belnezo.jsqks.ui.widget.KsToastStyle;
 import com.belnezo.jsqks.utils.AppUtils;
 import com.belnezo.jsqks.utils.GlideUtils;
@@ -64,9 +64,9 @@ public class BaseApplication extends MultiDexApplication {
         }
 
         //初始化Logger
-        f.a(new a() {
+        Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override
-            public boolean a(int priority, @Nullable String message) {
+            public boolean isLoggable(int priority, @Nullable String message) {
                 return false;
             }
         });
@@ -160,18 +160,18 @@ public class BaseApplication extends MultiDexApplication {
 
             @Override
             public void onInstallConversionFailure(String s) {
-                f.a("onInstallConversionFailure() errorMessage->%s",s);
+                Logger.d("onInstallConversionFailure() errorMessage->%s",s);
             }
 
             @Override
             public void onAppOpenAttribution(Map<String, String> conversionData) {
                 // App-open attribution is only logged, and the stored fields are left unchanged.
-                f.a("onAppOpenAttribution() conversionData->%s",conversionData.toString());
+                Logger.d("onAppOpenAttribution() conversionData->%s",conversionData.toString());
             }
 
             @Override
             public void onAttributionFailure(String s) {
-                f.a("onAttributionFailure() errorMessage->%s",s);
+                Logger.d("onAttributionFailure() errorMessage->%s",s);
             }
         },this);
         // The conversion listener is registered in init above, before tracking starts.

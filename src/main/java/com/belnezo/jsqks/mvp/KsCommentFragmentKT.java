@@ -18,7 +18,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 
-import cn.pedant.SweetAlert.d;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.belnezo.jsqks.R;
 import com.belnezo.jsqks.utils.PermissionMessages;
@@ -40,7 +40,7 @@ public class KsCommentFragmentKT extends Fragment implements me.yokeyword.fragme
 
     final e mDelegate = new e(this);
 
-    private final io.reactivex.subjects.a<FragmentEvent> lifecycleSubject = io.reactivex.subjects.a.a();
+    private final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     /**
      * A stream composed with this ends at the event paired with the latest one published. For
@@ -259,21 +259,21 @@ public class KsCommentFragmentKT extends Fragment implements me.yokeyword.fragme
      * resources.
      */
     private void showPermissionDialog(@Nullable String title, @NonNull String createRationaleForPermission) {
-        d dialog = new d(getContext(), 0);
+        SweetAlertDialog dialog = new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE);
         dialog.setCancelable(false);
-        dialog.a(TextUtils.isEmpty(title) ? getString(R.string.kt_permission_title_kj) : title)
-                .b(TextUtils.isEmpty(createRationaleForPermission) ? getString(R.string.kt_permission_content_kj) : createRationaleForPermission)
-                .a(R.string.dialog_ok, new d.a() {
+        dialog.setTitleText(TextUtils.isEmpty(title) ? getString(R.string.kt_permission_title_kj) : title)
+                .setContentText(TextUtils.isEmpty(createRationaleForPermission) ? getString(R.string.kt_permission_content_kj) : createRationaleForPermission)
+                .setConfirmButton(R.string.dialog_ok, new SweetAlertDialog.OnSweetClickListener() {
 
                     @Override
-                    public void a(d sweetAlertDialog) {
-                        sweetAlertDialog.a();
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismissWithAnimation();
                         openAppSettings();
                     }
-                }).b(R.string.kt_cancel_kj, new d.a() {
+                }).setCancelButton(R.string.kt_cancel_kj, new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void a(d sweetAlertDialog) {
-                sweetAlertDialog.a();
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                sweetAlertDialog.dismissWithAnimation();
                 if (permissionCallback != null) permissionCallback.onPermissionDenied();
             }
         }).show();

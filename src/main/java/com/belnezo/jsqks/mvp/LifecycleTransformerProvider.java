@@ -1,10 +1,10 @@
 package com.belnezo.jsqks.mvp;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Any view held by BasePresenter must implement this interface.
  */
 public interface LifecycleTransformerProvider {
-    <T> q<T, T> getLifecycleTransformer();
+    <T> ObservableTransformer<T, T> getLifecycleTransformer();
 }

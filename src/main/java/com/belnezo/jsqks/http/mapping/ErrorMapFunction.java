@@ -1,17 +1,17 @@
 package com.belnezo.jsqks.http.mapping;
 
-import io.reactivex.b.g;
-import io.reactivex.k;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.belnezo.jsqks.http.exception.ApiExceptionMapper;
 
 /**
  * Swaps any incoming throwable for the one built by ApiExceptionMapper and emits it as an error.
  */
-public class ErrorMapFunction<R> implements g<Throwable, k<R>> {
+public class ErrorMapFunction<R> implements Function<Throwable, Observable<R>> {
 
     @Override
-    public k<R> a(Throwable throwable) throws Exception {
+    public Observable<R> apply(Throwable throwable) throws Exception {
         return k.error(ApiExceptionMapper.toApiException(throwable));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.belnezo.jsqks.http.bean.KsHttpResponseKT;
 import com.belnezo.jsqks.http.exception.KsServerExceptionKT;
 
-import io.reactivex.b.g;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -14,13 +14,13 @@ import java.lang.reflect.Type;
  * 只负责筛选出 KsHttpResponseKT 中的必要数据  KsHttpResponseKT -> T
  */
 
-public class ResponseDataFunction<T> implements g<KsHttpResponseKT<T>, T> {
+public class ResponseDataFunction<T> implements Function<KsHttpResponseKT<T>, T> {
 
     /**
      * Unwraps the data of a successful response; a failed one becomes a KsServerExceptionKT.
      */
     @Override
-    public T a(KsHttpResponseKT<T> ksHttpResponseKT) throws Exception {
+    public T apply(KsHttpResponseKT<T> ksHttpResponseKT) throws Exception {
         //判断响应是否成功
         if (!ksHttpResponseKT.isSuccess()) {
             Log.e("KsMapFunctionKT", "KsServerExceptionKT");

@@ -18,8 +18,8 @@ public class RxHelper {
 		ResponseTransformer ksObservable = new ResponseTransformer(observable);
 		ksObservable.transform()
 				.compose(transformer)
-				.subscribeOn(io.reactivex.e.a.c())
-				.unsubscribeOn(io.reactivex.e.a.c())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new CallbackObserver(callback));
     }
@@ -30,8 +30,8 @@ public class RxHelper {
 	) {
 		ResponseTransformer ksObservable = new ResponseTransformer(observable);
 		ksObservable.transform()
-				.subscribeOn(io.reactivex.e.a.c())
-				.unsubscribeOn(io.reactivex.e.a.c())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new CallbackObserver(callback));
 	}

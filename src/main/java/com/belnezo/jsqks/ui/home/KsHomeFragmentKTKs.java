@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
     /**
      * Created in initData and disposed in onDestroy.
      */
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * The banners get these list instances in initAdapters. Refreshes clear and refill them, so
      * the references stay the same.
@@ -155,7 +155,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
     }
 
     private void initData() {
-        disposables = new io.reactivex.disposables.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         topBannerUrls = new ArrayList<>();
         centerBannerUrls = new ArrayList<>();
@@ -174,7 +174,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
     }
 
     @Override
-    public <T> q<T, T> getLifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
         return bindLifecycle();
     }
 
@@ -182,7 +182,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
     public void showHomepage(KsHomepageColumnBeanKT indexBean) {
         hideLoading();
         // The refresh indicator is only turned off if the layout is still bound.
-        if (ptRefreshViewLayout != null && ptRefreshViewLayout.b()) {
+        if (ptRefreshViewLayout != null && ptRefreshViewLayout.isRefreshing()) {
             ptRefreshViewLayout.setRefreshing(false);
         }
 
@@ -222,7 +222,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
     @Override
     public void showError(String error) {
         hideLoading();
-        if (ptRefreshViewLayout != null && ptRefreshViewLayout.b()) {
+        if (ptRefreshViewLayout != null && ptRefreshViewLayout.isRefreshing()) {
             ptRefreshViewLayout.setRefreshing(false);
         }
     }

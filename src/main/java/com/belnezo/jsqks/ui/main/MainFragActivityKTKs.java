@@ -32,7 +32,7 @@ import com.belnezo.jsqks.utils.PrefsHelper;
 import com.belnezo.jsqks.utils.RxBus;
 
 import io.reactivex.Observer;
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -132,7 +132,7 @@ public class MainFragActivityKTKs extends KsBaseMvpFragmentActivityKT implements
     }
 
     @Override
-    public <T> q<T, T> getLifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
         return this.bindToLifecycle();
     }
 

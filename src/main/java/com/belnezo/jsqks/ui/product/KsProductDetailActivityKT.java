@@ -26,13 +26,13 @@ public class KsProductDetailActivityKT extends KsBasePTPTCommentFragmentActivity
         // On recreation the fragment is looked up under the key used in onSaveInstanceState. The
         // two keys must stay identical.
         if (savedInstanceState != null) {
-            detailFragment = (ProductDetailFragmentKTKs) d().getFragment(savedInstanceState, "ProductDetailFragmnet");
+            detailFragment = (ProductDetailFragmentKTKs) getSupportFragmentManager().getFragment(savedInstanceState, "ProductDetailFragmnet");
         } else {
             detailFragment = ProductDetailFragmentKTKs.newInstance();
         }
         // Runs on both paths, so a restored fragment receives the intent values again.
         initFragmentArgs();
-        d().beginTransaction().a(R.id.main, detailFragment).c();
+        getSupportFragmentManager().beginTransaction().add(R.id.main, detailFragment).commit();
     }
 
     private void initFragmentArgs() {
@@ -50,7 +50,7 @@ public class KsProductDetailActivityKT extends KsBasePTPTCommentFragmentActivity
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        d().putFragment(outState, "ProductDetailFragmnet", detailFragment);
+        getSupportFragmentManager().putFragment(outState, "ProductDetailFragmnet", detailFragment);
     }
 
     @Override

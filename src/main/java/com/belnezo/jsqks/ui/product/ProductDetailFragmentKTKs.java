@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.f;
+import com.orhanobut.logger.Logger;
 import com.belnezo.jsqks.R;
 import com.belnezo.jsqks.http.bean.KsColumnContentDetailBeanKT;
 import com.belnezo.jsqks.http.bean.KsKsMessageEventKT;
@@ -35,7 +35,7 @@ import com.belnezo.jsqks.utils.StatusBarUtils;
 import com.hjq.toast.ToastUtils;
 
 import io.reactivex.Observer;
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -260,14 +260,14 @@ public class ProductDetailFragmentKTKs extends BaseMvpFragmentKTKs implements Pr
 
     @Override
     public void showAmount(int data) {
-        f.a("setAmountNc() amount->%s", data);
+        Logger.d("setAmountNc() amount->%s", data);
         String format = decimalFormat.format(data);
-        f.a("setAmountNc() format->%s", format);
+        Logger.d("setAmountNc() format->%s", format);
         // Swaps comma grouping for dots, e.g. "1,500,000" becomes "1.500.000".
         if (format.contains(",")) {
             format = format.replaceAll(",", ".");
         }
-        f.a("setAmountNc() format->%s", format);
+        Logger.d("setAmountNc() format->%s", format);
         // The edit field keeps the raw digits that showPickedTerm parses. The text view shows only
         // the grouped form.
         mEditAmountNc.setText(String.valueOf(data));
@@ -384,7 +384,7 @@ public class ProductDetailFragmentKTKs extends BaseMvpFragmentKTKs implements Pr
     }
 
     @Override
-    public <T> q<T, T> getLifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
         return bindToLifecycle();
     }
 

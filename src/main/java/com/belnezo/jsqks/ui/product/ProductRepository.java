@@ -5,7 +5,7 @@ import com.belnezo.jsqks.http.service.ResultCallback;
 import com.belnezo.jsqks.http.service.ServiceFactory;
 import com.belnezo.jsqks.mvp.GenericBase;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 public class ProductRepository extends GenericBase {
 

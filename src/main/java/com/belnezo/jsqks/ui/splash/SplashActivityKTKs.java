@@ -40,7 +40,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.hjq.toast.ToastUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -332,7 +332,7 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
     }
 
     @Override
-    public <T> q<T, T> getLifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
         return bindToLifecycle();
     }
 

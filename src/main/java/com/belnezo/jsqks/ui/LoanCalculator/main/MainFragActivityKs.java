@@ -26,7 +26,7 @@ import com.belnezo.jsqks.ui.LoanCalculator.widget.TextSelectPopup;
 import com.belnezo.jsqks.utils.DialogUtils;
 import com.belnezo.jsqks.utils.ResourceUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
     }
 
     @Override
-    public <T> q<T, T> getLifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
         return bindToLifecycle();
     }
 

@@ -21,7 +21,7 @@ import com.belnezo.jsqks.utils.BannerJumpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class HistoryFragmentKTKs extends BaseMvpFragmentKTKs implements HistoryV
     }
 
     @Override
-    public <T> q<T, T> getLifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
         return bindToLifecycle();
     }
 

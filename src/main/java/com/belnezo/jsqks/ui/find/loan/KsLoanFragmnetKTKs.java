@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.f;
+import com.orhanobut.logger.Logger;
 import com.belnezo.jsqks.R;
 import com.belnezo.jsqks.http.bean.KsColumnAndBannerKT;
 import com.belnezo.jsqks.http.bean.KsHomepageColumnContentKT;
@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.youth.banner.Banner;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
     }
 
     @Override
-    public <T> q<T, T> getLifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
         return bindToLifecycle();
 
     }
@@ -258,7 +258,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
         productAdapter.loadMoreComplete();
         // ignore a response that belongs to an older request
         if (this.requestTime != requestTime) {
-            f.a("page repeat");
+            Logger.d("page repeat");
             return;
         }
         List<KsHomepageColumnContentKT.ColumnContentListBean> data = m.getColumnContentList();
@@ -287,7 +287,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
     }
 
     private void setListeners() {
-        ptRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        ptRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The column/banner result seen after this flag is set only refreshes the banner

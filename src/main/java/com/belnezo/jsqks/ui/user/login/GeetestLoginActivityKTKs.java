@@ -30,7 +30,7 @@ import com.geetest.sdk.GT3GeetestUtils;
 import com.geetest.sdk.GT3Listener;
 import com.hjq.toast.ToastUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import org.json.JSONObject;
 
@@ -173,7 +173,7 @@ public class GeetestLoginActivityKTKs extends KsBaseMvpActivityKT implements Log
     }
 
     @Override
-    public <T> q<T, T> getLifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
         // Presenter requests are composed with this transformer, which ties them to this
         // activity's lifecycle.
         return bindToLifecycle();

@@ -23,7 +23,7 @@ import com.belnezo.jsqks.ui.widget.KsPhoneEditTextKT;
 import com.belnezo.jsqks.ui.widget.KsVerifyCodeEditTextKT;
 import com.jaeger.library.StatusBarUtil;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 public class RegistActivityKTKs extends KsBaseMvpActivityKT implements RegistView {
 
@@ -114,7 +114,7 @@ public class RegistActivityKTKs extends KsBaseMvpActivityKT implements RegistVie
     }
 
     @Override
-    public <T> q<T, T> getLifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
         return bindToLifecycle();
     }
 

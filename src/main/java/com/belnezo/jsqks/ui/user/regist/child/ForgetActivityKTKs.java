@@ -20,7 +20,7 @@ import com.belnezo.jsqks.ui.widget.KsPhoneEditTextKT;
 import com.belnezo.jsqks.ui.widget.KsVerifyCodeEditTextKT;
 import com.belnezo.jsqks.utils.ThrottleGuard;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 public class ForgetActivityKTKs extends KsBaseMvpActivityKT implements ForgetView {
     private ForgetPresenter presenter;
@@ -163,7 +163,7 @@ public class ForgetActivityKTKs extends KsBaseMvpActivityKT implements ForgetVie
     }
 
     @Override
-    public <T> q<T, T> getLifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
         return bindToLifecycle();
     }
 }

@@ -8,7 +8,7 @@ import com.belnezo.jsqks.http.service.ResultCallback;
 import com.belnezo.jsqks.http.service.ServiceFactory;
 import com.belnezo.jsqks.mvp.GenericBase;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
