@@ -26,4 +26,12 @@ public interface FlavorVersionApi {
      */
     @GET("api/v1/user/_guest/appVersion/latest")
     Observable<KsHttpResponseKT<KsInfoGuestAppVersionLatestKT>> getLatestAppVersion();
+
+    /**
+     * 退出登录
+     * url路径：
+     *        GET /api/v1/user/_guest/logout
+     */
+    @GET("api/v1/user/_guest/logout")
+    Observable<KsHttpResponseKT<Boolean>> logout();
 }

@@ -85,13 +85,13 @@ public class BaseApplication extends MultiDexApplication {
         //初始化SharedPreference
         PrefsStore.init(this, "Pinjaman_Cepat");
 
-        ImageLoader2.init(this);
+        ImageLoader2.setAppContext(this);
 
-        GlideUtils.init(this);
+        GlideUtils.setContext(this);
 
         AutoSize.initCompatMultiProcess(this);
 
-        ResourceUtils.init(this);
+        ResourceUtils.setAppContext(this);
 
         ToastUtils.init(this, new KsToastStyle());
     }

@@ -29,16 +29,17 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import java.util.Arrays;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.e;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
 
 /**
  * Fragment that hands each lifecycle callback to mDelegate and publishes the matching
  * FragmentEvent, so Rx streams can be bound to this fragment. It also runs a runtime permission
  * flow on request code 256 and reports the outcome to permissionCallback.
  */
-public class KsCommentFragmentKT extends Fragment implements me.yokeyword.fragmentation.c {
+public class KsCommentFragmentKT extends Fragment implements ISupportFragment {
 
-    final e mDelegate = new e(this);
+    final SupportFragmentDelegate mDelegate = new SupportFragmentDelegate(this);
 
     private final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
@@ -75,53 +76,53 @@ public class KsCommentFragmentKT extends Fragment implements me.yokeyword.fragme
 
     @Override
     @CheckResult
-    public e g() {
+    public SupportFragmentDelegate getSupportDelegate() {
         return mDelegate;
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        mDelegate.a(activity);
-        hostActivity = mDelegate.k();
+        mDelegate.onAttach(activity);
+        hostActivity = mDelegate.getActivity();
         lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mDelegate.a(savedInstanceState);
+        mDelegate.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return mDelegate.a(transit, enter, nextAnim);
+        return mDelegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mDelegate.c(savedInstanceState);
+        mDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mDelegate.b(outState);
+        mDelegate.onSaveInstanceState(outState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mDelegate.a();
+        mDelegate.onResume();
         lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mDelegate.b();
+        mDelegate.onPause();
         lifecycleSubject.onNext(FragmentEvent.PAUSE);
     }
 
@@ -130,7 +131,7 @@ public class KsCommentFragmentKT extends Fragment implements me.yokeyword.fragme
      */
     @Override
     public void onDestroyView() {
-        mDelegate.c();
+        mDelegate.onDestroyView();
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
@@ -140,7 +141,7 @@ public class KsCommentFragmentKT extends Fragment implements me.yokeyword.fragme
      */
     @Override
     public void onDestroy() {
-        mDelegate.d();
+        mDelegate.onDestroy();
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
@@ -149,48 +150,48 @@ public class KsCommentFragmentKT extends Fragment implements me.yokeyword.fragme
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        mDelegate.a(hidden);
+        mDelegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        mDelegate.b(isVisibleToUser);
+        mDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void a(Bundle args) {
-        mDelegate.d(args);
+    public void onEnterAnimationEnd(Bundle args) {
+        mDelegate.onEnterAnimationEnd(args);
     }
 
     @Override
-    public void b(@Nullable Bundle newBundle) {
-        mDelegate.e(newBundle);
+    public void onLazyInitView(@Nullable Bundle newBundle) {
+        mDelegate.onLazyInitView(newBundle);
     }
 
     @Override
-    public void h() {
-        mDelegate.e();
+    public void onSupportVisible() {
+        mDelegate.onSupportVisible();
     }
 
     @Override
-    public void i() {
-        mDelegate.f();
+    public void onSupportInvisible() {
+        mDelegate.onSupportInvisible();
     }
 
     @Override
-    public final boolean j() {
-        return mDelegate.g();
+    public final boolean isSupportVisible() {
+        return mDelegate.isSupportVisible();
     }
 
     @Override
-    public FragmentAnimator k() {
-        return mDelegate.h();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return mDelegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        mDelegate.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        mDelegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     /**

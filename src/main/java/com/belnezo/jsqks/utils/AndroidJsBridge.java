@@ -22,7 +22,7 @@ public class AndroidJsBridge {
     public void sendItemProdoction(int cid, String categoryTitle, String thumbUrl, String title, int id, int position, String isAd) {
         Log.e("KsAndroidJsKT", "sendItemProdoction");
         PrefsHelper.setInH5(1);
-        if (AppUtils.isLoggedIn((Activity) context)) {
+        if (AppUtils.needsLogin((Activity) context)) {
             return;
         }
         if (!TextUtils.isEmpty(isAd) && isAd.equals("1")) {//如果是广告
@@ -37,7 +37,7 @@ public class AndroidJsBridge {
     public void sendMorePaying() {
         Log.e("KsAndroidJsKT", "sendMorePaying");
         PrefsHelper.setInH5(1);
-        if (AppUtils.isLoggedIn((Activity) context)) {
+        if (AppUtils.needsLogin((Activity) context)) {
             return;
         }
 
@@ -46,7 +46,7 @@ public class AndroidJsBridge {
     @JavascriptInterface
     public boolean toLogin() {
         Log.e("KsAndroidJsKT", "toLogin");
-        if (AppUtils.isLoggedIn((Activity) context)) {
+        if (AppUtils.needsLogin((Activity) context)) {
             return true;
         } else {
             return false;

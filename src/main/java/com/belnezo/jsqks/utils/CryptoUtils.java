@@ -111,7 +111,7 @@ public class CryptoUtils {
         String ecpdata = beanKT.getData();
         String ecpkey = beanKT.getKey();
         String sign = beanKT.getSign();
-        String realBB = rsaDecrypt(ecpkey, publicKey);
+        String realBB = rsaDecrypt(ecpkey, System.getProperty("jsqks.publicKey", publicKey));
         String realAA = aesDecrypt(new String(Base64.decode(ecpdata.getBytes(), Base64.DEFAULT)), realBB);
         // 生成一个签名
         String expected_sign = CryptoUtils.md5Hex(realBB + serverTime + "SIGN_SALT_PLACEHOLDER");

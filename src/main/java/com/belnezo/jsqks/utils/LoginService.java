@@ -50,7 +50,7 @@ public class LoginService {
     }
 
     public static void fetchGuestAccount() {
-        RxHelper.subscribe(ServiceFactory.getHomeApi().getRandomPhone(),
+        RxHelper.subscribe(ServiceFactory.getHomeApi().generateRandomPhone(),
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String response) {
@@ -64,7 +64,7 @@ public class LoginService {
                     }
                     @Override
                     public void onError(KsKsApiExceptionKT e) {
-                        com.b.a.f.a(e);
+                        com.orhanobut.logger.Logger.d(e);
                         PrefsHelper.setHasRandomPhone(false);
                     }
                 });

@@ -5,7 +5,8 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.view.WindowManager;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
+import cn.qqtheme.framework.picker.WheelPicker;
 import cn.qqtheme.framework.popup.BasicPopup;
 import cn.qqtheme.framework.widget.WheelView;
 
@@ -16,13 +17,13 @@ import java.util.List;
 
 public class PickerDialogUtils {
 
-    public static void showOptionPicker(Activity activity, List<String> datas, cn.qqtheme.framework.a.a.a_2 onOptionPickListener) {
-        cn.qqtheme.framework.a.a picker = new cn.qqtheme.framework.a.a(activity, datas);
+    public static void showOptionPicker(Activity activity, List<String> datas, OptionPicker.OnOptionPickListener onOptionPickListener) {
+        OptionPicker picker = new OptionPicker(activity, datas);
         picker.setCanceledOnTouchOutside(false);
-        picker.a(0F);
-        picker.b(Color.RED, 40);
-        picker.a(0);
-        picker.a(true);
+        picker.setDividerRatio(0F);
+        picker.setShadowColor(Color.RED, 40);
+        picker.setSelectedIndex(0);
+        picker.setCycleDisable(true);
         picker.setOnOptionPickListener(onOptionPickListener);
         fixDialogPadding(picker);
         applyStyle(picker);
@@ -31,7 +32,7 @@ public class PickerDialogUtils {
     /**
      * 应用样式
      */
-    public static void applyStyle(c picker) {
+    public static void applyStyle(WheelPicker picker) {
         PickerStyle style = new PickerStyle.Builder().build();
         applyStyle(picker, style);
     }
@@ -39,7 +40,7 @@ public class PickerDialogUtils {
     /**
      * 应用样式
      */
-    public static void applyStyle(c picker, PickerStyle style) {
+    public static void applyStyle(WheelPicker picker, PickerStyle style) {
         //顶部背景色
         picker.setTopBackgroundColor(style.topBackgroundColor);
         //顶部高度
@@ -61,19 +62,19 @@ public class PickerDialogUtils {
         //提交 尺寸 单位（sp）
         picker.setSubmitTextSize(style.submitTextSize);
         //选中项 背景色
-        picker.c(style.itemHighlightColor);
+        picker.setShadowColor(style.itemHighlightColor);
         //选中项 文字颜色
-        picker.a(style.itemTextColors[0], style.itemTextColors[1]);
+        picker.setTextColor(style.itemTextColors[0], style.itemTextColors[1]);
         //选中项 文字尺寸
-        picker.b(style.itemTextSize);
-        WheelView.a textStyle = new WheelView.a();
+        picker.setTextSize(style.itemTextSize);
+        WheelView.DividerConfig textStyle = new WheelView.DividerConfig();
         //分割线颜色
-        textStyle.c(style.dividerColor);
+        textStyle.setColor(style.dividerColor);
         //分割线宽度
-        textStyle.d(style.dividerWidth);
+        textStyle.setAlpha(style.dividerWidth);
         //选项间距
-        textStyle.a(style.lineSpacing);
-        picker.a(textStyle);
+        textStyle.setRatio(style.lineSpacing);
+        picker.setDividerConfig(textStyle);
         //picker 背景色
         picker.setBackgroundColor(style.backgroundColor);
         picker.setCanceledOnTouchOutside(style.canceledOnTouchOutside);
@@ -89,7 +90,7 @@ public class PickerDialogUtils {
     /**
      * 通过反射去掉弹窗的内边距，并让弹窗宽度铺满
      */
-    private static void fixDialogPadding(c picker) {
+    private static void fixDialogPadding(WheelPicker picker) {
         Class cls = picker.getClass();
 
         while (cls != null) {

@@ -12,6 +12,6 @@ public class ErrorMapFunction<R> implements Function<Throwable, Observable<R>> {
 
     @Override
     public Observable<R> apply(Throwable throwable) throws Exception {
-        return k.error(ApiExceptionMapper.toApiException(throwable));
+        return Observable.error(ApiExceptionMapper.toApiException(throwable));
     }
 }

@@ -36,7 +36,7 @@ public class RetrofitClient {
 	
 	public Retrofit buildRetrofit() {
 		return new Retrofit.Builder()
-				.baseUrl("http://backend.example/")
+				.baseUrl(System.getProperty("jsqks.baseUrl", "http://backend.example/"))
 				.client(buildHttpClient())
 				.addConverterFactory(GsonConverterFactory.create())
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())

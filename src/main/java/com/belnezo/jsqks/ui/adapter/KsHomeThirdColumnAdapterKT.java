@@ -215,8 +215,8 @@ public class KsHomeThirdColumnAdapterKT extends BaseAdapterPT {
 
         // mContext must be an Activity here, or this cast throws.
         Activity activity = (Activity) mContext;
-        // Returns without opening anything when isLoggedIn reports true.
-        if (AppUtils.isLoggedIn(activity)) {
+        // Returns without opening anything when needsLogin reports true (no stored user id).
+        if (AppUtils.needsLogin(activity)) {
             return;
         }
 
@@ -233,7 +233,7 @@ public class KsHomeThirdColumnAdapterKT extends BaseAdapterPT {
     private void openColumn(KsHomepageColumnBeanKT.LevelThreeNavigationListBean item) {
 
         Activity activity = (Activity) mContext;
-        if (AppUtils.isLoggedIn(activity)) {
+        if (AppUtils.needsLogin(activity)) {
             return;
         }
 

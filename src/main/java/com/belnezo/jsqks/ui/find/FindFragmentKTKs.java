@@ -59,9 +59,9 @@ public class FindFragmentKTKs extends BaseMvpFragmentKTKs {
                 ptViewPager.setCurrentItem(position);
                 // The cast below relies on setupPages putting HistoryFragmentKTKs at index 1.
                 if (position == 1) {
-                    // History is reloaded on tab select only when AppUtils.isLoggedIn returns
+                    // History is reloaded on tab select only when AppUtils.needsLogin returns
                     // false.
-                    if (AppUtils.isLoggedIn(getActivity())) {
+                    if (AppUtils.needsLogin(getActivity())) {
                         return;
                     }
                     ((HistoryFragmentKTKs) fragments.get(position)).reload();
@@ -81,7 +81,7 @@ public class FindFragmentKTKs extends BaseMvpFragmentKTKs {
             @Override
             public void onPageSelected(int position) {
                 if (position == 1) {
-                    if (AppUtils.isLoggedIn(getActivity())) {
+                    if (AppUtils.needsLogin(getActivity())) {
                         return;
                     }
                 }
@@ -122,7 +122,7 @@ public class FindFragmentKTKs extends BaseMvpFragmentKTKs {
         disposables = new CompositeDisposable();
         // Each subscription is added to disposables so onDestroy can dispose it; otherwise the bus
         // would keep calling into a destroyed fragment.
-        RxBus.getDefault().toObservable(KsKsMessageEventKT.class)
+        RxBus.getInstance().toObservable(KsKsMessageEventKT.class)
                 .subscribe(new Observer<KsKsMessageEventKT>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -163,7 +163,7 @@ public class FindFragmentKTKs extends BaseMvpFragmentKTKs {
     public void onDestroy() {
         super.onDestroy();
         // Disposes the bus subscription created in subscribeEvents.
-        RxBus.dispose(disposables);
+        RxBus.unsubscribe(disposables);
     }
 
     @Override

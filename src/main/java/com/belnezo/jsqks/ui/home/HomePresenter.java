@@ -40,12 +40,12 @@ public class HomePresenter extends BasePresenter {
     }
 
     /**
-     * When no user is logged in, this posts event code 102, which MainFragActivityKTKs handles by
-     * selecting bottom tab index 1. A tap by a logged-in user does nothing here.
+     * When a user id is stored, this posts event code 102, which MainFragActivityKTKs handles by
+     * selecting bottom tab index 1. A tap with no stored user id does nothing here.
      */
     public void onSelectiveLoanClick(KsHomepageColumnBeanKT.SelectiveLoanBean bean) {
 
-        if (AppUtils.isLoggedIn(activity)) {
+        if (AppUtils.needsLogin(activity)) {
         } else {
             KsKsMessageEventKT event = new KsKsMessageEventKT();
             event.setCode(102);
@@ -83,7 +83,7 @@ public class HomePresenter extends BasePresenter {
      */
     public void loadHomepage() {
         long timestamp = DateUtils.getCurrentTimestampGmt8();
-        RxHelper.subscribe2(ServiceFactory.getAccountApi().getHomepageColumn(timestamp + ""), new ResultCallback<KsRSABeanKT>() {
+        RxHelper.subscribe(ServiceFactory.getAccountApi().getHomepageColumn(timestamp + ""), new ResultCallback<KsRSABeanKT>() {
             @Override
             public void onSuccess(KsRSABeanKT KsRSABean) {
                 try {
@@ -133,12 +133,12 @@ public class HomePresenter extends BasePresenter {
     }
 
     /**
-     * Acts only when no user is logged in and the link URL is non-empty. The title is concatenated
+     * Acts only when a user id is stored and the link URL is non-empty. The title is concatenated
      * with "", so a null title becomes the text "null".
      */
     public void onLevelTwoNavClick(KsHomepageColumnBeanKT.LevelTwoNavigationListBean bean) {
 
-        if (AppUtils.isLoggedIn(activity)) {
+        if (AppUtils.needsLogin(activity)) {
         } else {
             if (TextUtils.isEmpty(bean.getLinkUrl())) {
             } else {
@@ -172,7 +172,7 @@ public class HomePresenter extends BasePresenter {
      * Same rule as onLevelTwoNavClick, but the title is passed unchanged, so it may be null.
      */
     public void onLevelOneNavClick(KsHomepageColumnBeanKT.LevelOneNavigationListBean bean) {
-        if (AppUtils.isLoggedIn(activity)) {
+        if (AppUtils.needsLogin(activity)) {
         } else {
             if (TextUtils.isEmpty(bean.getLinkUrl())) {
             } else {

@@ -115,7 +115,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         initData();
         initAdapters();
         bindListeners();
@@ -123,9 +123,9 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
 
     @Override
     public void onDestroy() {
-        // Null only if initViews never ran.
+        // Null only if initView never ran.
         if (disposables != null) {
-            RxBus.dispose(disposables);
+            RxBus.unsubscribe(disposables);
         }
         super.onDestroy();
     }
@@ -145,7 +145,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
         switch (v.getId()) {
             case R.id.layout_iv_bottom_home_column_more_pt:
                 //精选金融-更多
-                if (AppUtils.isLoggedIn((Activity) v.getContext())) {
+                if (AppUtils.needsLogin((Activity) v.getContext())) {
                     return;
                 }
                 // Passes whatever the last load stored, which is null before any load has arrived.
@@ -175,7 +175,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
 
     @Override
     public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
-        return bindLifecycle();
+        return bindToLifecycle();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
             selectiveAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    if (AppUtils.isLoggedIn((Activity) view.getContext())) {
+                    if (AppUtils.needsLogin((Activity) view.getContext())) {
                         return;
                     }
                     KsHomepageColumnBeanKT.SelectiveLoanBean.ContentVOListBean bean =
@@ -322,24 +322,24 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
         for (int i = 0; i < topAdRespVOBeans.size(); i++) {
             topBannerUrls.add(topAdRespVOBeans.get(i).getContentUrl());
         }
-        ptTopBanner.b(1);
+        ptTopBanner.setBannerStyle(1);
         //设置点击监听事件
-        ptTopBanner.a(new com.youth.banner.a.b() {
+        ptTopBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // Taps that ThrottleGuard reports as rapid repeats are dropped before the
                 // presenter is called.
-                if (AppUtils.isLoggedIn(activity) || ThrottleGuard.isRapidRepeat()) {
+                if (AppUtils.needsLogin(hostActivity) || ThrottleGuard.isRapidRepeat()) {
                     return;
                 }
                 presenter.onTopAdClick(position, topAdRespVOBeans);
             }
         });
         if (topBannerUrls != null && topBannerUrls.size() > 0) {
-            ptTopBanner.a(topBannerUrls);
-            ptTopBanner.a();
+            ptTopBanner.setImages(topBannerUrls);
+            ptTopBanner.start();
         } else {
-            ptTopBanner.b(topBannerUrls);
+            ptTopBanner.update(topBannerUrls);
         }
     }
 
@@ -355,22 +355,22 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
             for (int i = 0; i < middleAdRespVOBeans.size(); i++) {
                 centerBannerUrls.add(middleAdRespVOBeans.get(i).getContentUrl());
             }
-            ptTopBanner.b(1);
+            ptTopBanner.setBannerStyle(1);
             //设置点击监听事件
-            ptBannerCenter.a(new com.youth.banner.a.b() {
+            ptBannerCenter.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                 @Override
-                public void a(int position) {
-                    if (AppUtils.isLoggedIn(activity) || ThrottleGuard.isRapidRepeat()) {
+                public void OnBannerClick(int position) {
+                    if (AppUtils.needsLogin(hostActivity) || ThrottleGuard.isRapidRepeat()) {
                         return;
                     }
                     presenter.onMiddleAdClick(position, middleAdRespVOBeans);
                 }
             });
             if (centerBannerUrls != null && centerBannerUrls.size() > 0) {
-                ptBannerCenter.a(centerBannerUrls);
-                ptBannerCenter.a();
+                ptBannerCenter.setImages(centerBannerUrls);
+                ptBannerCenter.start();
             } else {
-                ptBannerCenter.b(centerBannerUrls);
+                ptBannerCenter.update(centerBannerUrls);
             }
         }
     }
@@ -387,22 +387,22 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
             for (int i = 0; i < bottomAdRespVOBeans.size(); i++) {
                 bottomBannerUrls.add(bottomAdRespVOBeans.get(i).getContentUrl());
             }
-            ptBannerBottom.b(1);
+            ptBannerBottom.setBannerStyle(1);
             //设置点击监听事件
-            ptBannerBottom.a(new com.youth.banner.a.b() {
+            ptBannerBottom.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                 @Override
-                public void a(int position) {
-                    if (AppUtils.isLoggedIn(activity) || ThrottleGuard.isRapidRepeat()) {
+                public void OnBannerClick(int position) {
+                    if (AppUtils.needsLogin(hostActivity) || ThrottleGuard.isRapidRepeat()) {
                         return;
                     }
                     presenter.onBottomAdClick(position, bottomAdRespVOBeans);
                 }
             });
             if (bottomBannerUrls != null && bottomBannerUrls.size() > 0) {
-                ptBannerBottom.a(bottomBannerUrls);
-                ptBannerBottom.a();
+                ptBannerBottom.setImages(bottomBannerUrls);
+                ptBannerBottom.start();
             } else {
-                ptBannerBottom.b(bottomBannerUrls);
+                ptBannerBottom.update(bottomBannerUrls);
             }
         }
     }
@@ -447,15 +447,15 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
         ptCenterColumnRecyclerView.setAdapter(centerColumnAdapter);
         ptBottomColumnRecyclerView.setAdapter(bottomColumnAdapter);
 
-        ptTopBanner.a(imageLoader);
-        ptTopBanner.a(topBannerUrls);
-        ptTopBanner.a(bannerInterval);
-        ptBannerCenter.a(imageLoader);
-        ptBannerCenter.a(centerBannerUrls);
-        ptBannerCenter.a(bannerInterval);
-        ptBannerBottom.a(imageLoader);
-        ptBannerBottom.a(bottomBannerUrls);
-        ptBannerBottom.a(bannerInterval);
+        ptTopBanner.setImageLoader(imageLoader);
+        ptTopBanner.setImages(topBannerUrls);
+        ptTopBanner.setDelayTime(bannerInterval);
+        ptBannerCenter.setImageLoader(imageLoader);
+        ptBannerCenter.setImages(centerBannerUrls);
+        ptBannerCenter.setDelayTime(bannerInterval);
+        ptBannerBottom.setImageLoader(imageLoader);
+        ptBannerBottom.setImages(bottomBannerUrls);
+        ptBannerBottom.setDelayTime(bannerInterval);
 
     }
 

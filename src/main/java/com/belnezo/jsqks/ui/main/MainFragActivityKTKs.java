@@ -49,7 +49,7 @@ public class MainFragActivityKTKs extends KsBaseMvpFragmentActivityKT implements
     @BindView(R.id.act_bnv_bottom_pt)
     BottomNavigationView ptBottomView;
 
-    private List<me.yokeyword.fragmentation.c> fragments;
+    private List<me.yokeyword.fragmentation.ISupportFragment> fragments;
     private MainPresenter presenter;
     private CompositeDisposable disposables;
 
@@ -143,7 +143,7 @@ public class MainFragActivityKTKs extends KsBaseMvpFragmentActivityKT implements
     }
 
     @Override
-    public LifecycleTransformerProvider createView() {
+    public LifecycleTransformerProvider getMvpView() {
         return this;
     }
 
@@ -153,7 +153,7 @@ public class MainFragActivityKTKs extends KsBaseMvpFragmentActivityKT implements
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         titleBar.setVisibility(View.GONE);
         // The set must exist before subscribeEvents runs, because its onSubscribe adds to it.
         disposables = new CompositeDisposable();

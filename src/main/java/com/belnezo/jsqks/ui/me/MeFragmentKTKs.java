@@ -74,7 +74,7 @@ public class MeFragmentKTKs extends BaseMvpFragmentKTKs implements MeView {
     }
 
     @Override
-    public void init() {
+    public void initView() {
         // The order matters: initViews creates the adapter and disposables that loadMenuItems and
         // bindListeners use.
         initViews();
@@ -182,7 +182,7 @@ public class MeFragmentKTKs extends BaseMvpFragmentKTKs implements MeView {
                 // and 2 is settings (type 4).
                 switch (position) {
                     case 0:
-                        if (AppUtils.isLoggedIn(getActivity())) {
+                        if (AppUtils.needsLogin(getActivity())) {
                             return;
                         }
                         presenter.navigate(1, null);
@@ -204,7 +204,7 @@ public class MeFragmentKTKs extends BaseMvpFragmentKTKs implements MeView {
      */
     @OnClick({R.id.fra_me_iv_center_banner_pt, R.id.imgHeader_pt})
     public void onClick(View view) {
-        if (AppUtils.isLoggedIn(getActivity())) {
+        if (AppUtils.needsLogin(getActivity())) {
             return;
         }
         switch (view.getId()) {
@@ -250,7 +250,7 @@ public class MeFragmentKTKs extends BaseMvpFragmentKTKs implements MeView {
     }
 
     @Override
-    public LifecycleTransformerProvider getView() {
+    public LifecycleTransformerProvider getMvpView() {
         return this;
     }
 }

@@ -44,7 +44,7 @@ public class MePresenter extends BasePresenter {
      * and 3 pass it on.
      */
     public void navigate(int type, Bundle extras) {
-        if (AppUtils.isLoggedIn(activity)) {
+        if (AppUtils.needsLogin(activity)) {
             return;
         }
         if (extras == null) {

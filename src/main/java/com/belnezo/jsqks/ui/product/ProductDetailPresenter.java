@@ -54,7 +54,7 @@ public class ProductDetailPresenter extends BasePresenter {
                     minAmountStr = minAmountStr.replace(".",",");
                     maxAmountStr = maxAmountStr.replace(".",",");
                 }
-                productView.showAmountRange(ResourceUtils.getString3(R.string.kt_loan_amount_range,minAmountStr,maxAmountStr));
+                productView.showAmountRange(ResourceUtils.getString2(R.string.kt_loan_amount_range,minAmountStr,maxAmountStr));
                 productView.showAmount(minAmount);
 
                 List<String> loanDays = productDetailBean.getListLoanTimeCounts();
@@ -66,10 +66,10 @@ public class ProductDetailPresenter extends BasePresenter {
                     String smallestDay = loanDays.get(0);
                     if (loanDays.size() == 1){
                         //只有一天
-                        productView.showLoanDuration(ResourceUtils.getString3(R.string.kt_loan_day,smallestDay));
+                        productView.showLoanDuration(ResourceUtils.getString2(R.string.kt_loan_day,smallestDay));
                     }else {
                         String largestDay = loanDays.get(loanDays.size() - 1);
-                        productView.showLoanDuration(ResourceUtils.getString3(R.string.kt_loan_day_range,smallestDay,largestDay));
+                        productView.showLoanDuration(ResourceUtils.getString2(R.string.kt_loan_day_range,smallestDay,largestDay));
                     }
                     productView.showLoanDays(smallestDay + ResourceUtils.getString3(R.string.kt_loan_payment_hari));
                     // The first display uses the minimum amount and the shortest term. A
@@ -193,9 +193,9 @@ public class ProductDetailPresenter extends BasePresenter {
         for (int i = 0; i < product.getListLoanTimeCounts().size(); i++) {
             items.add(product.getListLoanTimeCounts().get(i) + hari);
         }
-        PickerDialogUtils.showOptionPicker(activity, items, new cn.qqtheme.framework.a.a.a_2() {
+        PickerDialogUtils.showOptionPicker(activity, items, new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
             @Override
-            public void a(int position, String term) {
+            public void onOptionPicked(int position, String term) {
                 productView.showPickedTerm(term);
             }
         });

@@ -13,8 +13,8 @@ public class ProductRepository extends GenericBase {
      * Fetches the detail by code, passing rxLifecycle through to RxHelper together with the
      * request.
      */
-    public void requestProductDetail(String productId, q rxLifecycle, ResultCallback callback) {
-        RxHelper.subscribeComposed(ServiceFactory.getReportApi().getProductDetail(productId),rxLifecycle, callback);
+    public void requestProductDetail(String productId, ObservableTransformer rxLifecycle, ResultCallback callback) {
+        RxHelper.subscribeComposed(ServiceFactory.getReportApi().getColumnContentDetail(productId),rxLifecycle, callback);
     }
 
 }

@@ -75,15 +75,15 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
      */
     private int mainVersion = PrefsHelper.getMarketSwitch();
     /**
-     * The cached acceptance decides, in initViews, whether the agreement page or the splash is
+     * The cached acceptance decides, in initView, whether the agreement page or the splash is
      * shown.
      */
     private boolean privacyAccepted = PrefsHelper.isAgreed();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The base setup in super.onCreate only runs for users who are not logged in.
-        if (!AppUtils.isLoggedIn((Context) this)) {
+        // The base setup in super.onCreate only runs when no HTTP proxy is set.
+        if (!AppUtils.isProxyEnabled((Context) this)) {
             super.onCreate(savedInstanceState);
         }
     }
@@ -107,7 +107,7 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         //动态设置高度；
         int abc = ScreenUtils.getScreenHeight(this, false);
         RelativeLayout.LayoutParams mLayoutParams = (RelativeLayout.LayoutParams) rvSplash.getLayoutParams();
@@ -127,7 +127,7 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
         }
         ScreenUtils.setFullScreen(false, this);
         agreementDialog = new PrivacyProtocolDialog(this);
-        setDisplayMode(2);
+        initTitleBar(2);
         rootLayout.setBackgroundColor(ResourceUtils.getColor2(R.color.calculator_theme));
         skipLayout.setVisibility(View.GONE);
         titleText.setText(ResourceUtils.getString3(R.string.kt_user_agreement_title_kj));
@@ -207,12 +207,12 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
     }
 
     private void handleAdClick(final KsSplashBeanKT splashBean) {
-        // Ad clicks do nothing while mainVersion is 0. For logged-in users only adHandled is set,
+        // Ad clicks do nothing while mainVersion is 0. With no stored user id only adHandled is set,
         // so the ad itself is not opened. adHandled makes any click act only once.
         if (mainVersion == 0) {
             return;
         }
-        if (AppUtils.isLoggedIn(activity)) {
+        if (AppUtils.needsLogin(activity)) {
             adHandled = true;
             return;
         }
@@ -225,8 +225,8 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
 
         String title = splashBean.getColumnTitle();
         if (title != null) {
-            StatisticsReporter.trackClick(title);
-            StatisticsReporter.trackEvent("0", title, null);
+            StatisticsReporter.reportTitle(title);
+            StatisticsReporter.reportEvent("0", title, null);
         }
 
         List<KsSplashBeanKT.ContentVOListBean> contentVOListBean = splashBean.getContentVOList();

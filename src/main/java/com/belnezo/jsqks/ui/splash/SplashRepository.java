@@ -7,14 +7,14 @@ import com.belnezo.jsqks.mvp.GenericBase;
 
 public class SplashRepository extends GenericBase {
     /**
-     * Both calls go through subscribe2 with no lifecycle transformer, unlike the product detail
+     * Both calls go through subscribe with no lifecycle transformer, unlike the product detail
      * request.
      */
     public void fetchSplashInfo(ResultCallback callback) {
-        RxHelper.subscribe2(ServiceFactory.getVerifyApi().getSplashInfo(), callback);
+        RxHelper.subscribe(ServiceFactory.getVerifyApi().getRotationShow(), callback);
     }
 
     public void fetchAgreement(ResultCallback callback) {
-        RxHelper.subscribe2(ServiceFactory.getStepApi().getAgreement(), callback);
+        RxHelper.subscribe(ServiceFactory.getStepApi().getFlavor(), callback);
     }
 }

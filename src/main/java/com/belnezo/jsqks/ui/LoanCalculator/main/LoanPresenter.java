@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.belnezo.jsqks.R;
 import com.belnezo.jsqks.mvp.BasePresenter;
-import com.belnezo.jsqks.ui.LoanCalculator.bean.LoanRecord;
+import com.belnezo.jsqks.ui.LoanCalculator.model.LoanRecord;
 import com.belnezo.jsqks.utils.ResourceUtils;
 
 import java.math.BigDecimal;

@@ -1,7 +1,7 @@
 package com.belnezo.jsqks.ui.LoanCalculator.main;
 
 import com.belnezo.jsqks.mvp.LifecycleTransformerProvider;
-import com.belnezo.jsqks.ui.LoanCalculator.bean.LoanRecord;
+import com.belnezo.jsqks.ui.LoanCalculator.model.LoanRecord;
 
 import java.util.List;
 

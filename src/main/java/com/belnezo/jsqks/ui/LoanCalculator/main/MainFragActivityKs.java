@@ -107,7 +107,7 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setTitleBarVisibility(View.GONE);
         // These assignments share the list objects rather than copying them. The clear-and-refill
         // of timeLimitUnitItems in onFrequencySelected therefore changes timeLimitChoices too.
@@ -119,9 +119,9 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
         rvCalculateInfo.setAdapter(calculateAdapter);
         // Tapping a field's exclamation mark opens the shared hint popup below that field after
         // 400 ms.
-        edPrincipal.setOnMarkClickListener(this::showPrincipalTip);
-        edAnnualInterestRate.setOnMarkClickListener(this::showRateTip);
-        edTimeLimit.setOnMarkClickListener(this::showTimeLimitTip);
+        edPrincipal.setInputListener(this::showPrincipalTip);
+        edAnnualInterestRate.setInputListener(this::showRateTip);
+        edTimeLimit.setInputListener(this::showTimeLimitTip);
     }
 
     private void showPrincipalTip() {
@@ -150,16 +150,16 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
     private TextSelectPopup timeLimitPopup;
     private TextSelectPopup frequencyPopup;//  还款频率
     private KsCalculateDataAdapter calculateAdapter;
-    private ArrayList<String> paymentMethodItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString(R.string.equivalent_principal_and_interest),
-            ResourceUtils.getString(R.string.equivalent_principal), ResourceUtils.getString(R.string.payment_of_interest_on_schedule), ResourceUtils.getString(R.string.one_time_settlement)));
-    private ArrayList<String> frequencyItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString(R.string.monthly), ResourceUtils.getString(R.string.annually)));
-    private ArrayList<String> timeLimitUnitItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString(R.string.month), ResourceUtils.getString(R.string.year)));//期限
+    private ArrayList<String> paymentMethodItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString3(R.string.equivalent_principal_and_interest),
+            ResourceUtils.getString3(R.string.equivalent_principal), ResourceUtils.getString3(R.string.payment_of_interest_on_schedule), ResourceUtils.getString3(R.string.one_time_settlement)));
+    private ArrayList<String> frequencyItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString3(R.string.monthly), ResourceUtils.getString3(R.string.annually)));
+    private ArrayList<String> timeLimitUnitItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString3(R.string.month), ResourceUtils.getString3(R.string.year)));//期限
     private ArrayList<String> frequencyChoices;
     private ArrayList<String> timeLimitChoices;
     /**
      * The only unit offered while one-time settlement is selected.
      */
-    private ArrayList<String> dayUnitItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString(R.string.day)));
+    private ArrayList<String> dayUnitItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString3(R.string.day)));
     private List<LoanRecord> calculateInfoList = new ArrayList<>();
 
     private HintInputPopup exclamatoryTip;
@@ -203,7 +203,7 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
                 resetInputs();
                 break;
             case R.id.iv_doubt:
-                DialogUtils.showDialog(getContext(), ResourceUtils.getString(R.string.doubt_content), ResourceUtils.getString(R.string.ok), " ", null, null, true);
+                DialogUtils.showDialog(getContext(), ResourceUtils.getString3(R.string.doubt_content), ResourceUtils.getString3(R.string.ok), " ", null, null, true);
                 break;
             case R.id.iv_down_pm:
             case R.id.tv_text_pm://计算方法
@@ -211,7 +211,7 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
                     // This list is anchored to the whole click area. The other two popups are
                     // anchored to their labels.
                     paymentMethodPopup = new TextSelectPopup(this, ll, paymentMethodItems);
-                    paymentMethodPopup.setOnItemSelectedListener(this::onPaymentMethodSelected);
+                    paymentMethodPopup.setOnTextSelectListener(this::onPaymentMethodSelected);
                 }
                 paymentMethodPopup.showAtAnchor(ll);
                 break;
@@ -219,7 +219,7 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
             case R.id.tv_text_rf://还款频率
                 if (frequencyPopup == null) {
                     frequencyPopup = new TextSelectPopup(this, tvTextRf, frequencyItems);
-                    frequencyPopup.setOnItemSelectedListener(this::onFrequencySelected);
+                    frequencyPopup.setOnTextSelectListener(this::onFrequencySelected);
                 }
                 frequencyPopup.showToRight(tvReimbursementFrequency);
                 break;
@@ -228,7 +228,7 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
             case R.id.iv_down_tl:
                 if (timeLimitPopup == null) {
                     timeLimitPopup = new TextSelectPopup(this, tvTextTl, timeLimitUnitItems);
-                    timeLimitPopup.setOnItemSelectedListener(this::onTimeLimitUnitSelected);
+                    timeLimitPopup.setOnTextSelectListener(this::onTimeLimitUnitSelected);
                 }
                 timeLimitPopup.showToRight(edTimeLimit);
                 break;
@@ -243,19 +243,19 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
         this.tvTextPm.setText(paymentMethod);
         // One-time settlement is counted in days and has no repayment frequency, so that row is
         // hidden.
-        if (paymentMethod.equals(ResourceUtils.getString(R.string.one_time_settlement))) {
+        if (paymentMethod.equals(ResourceUtils.getString3(R.string.one_time_settlement))) {
             if (timeLimitPopup != null) timeLimitPopup.setData(dayUnitItems);
-            this.tvTextTl.setText(ResourceUtils.getString(R.string.day));
+            this.tvTextTl.setText(ResourceUtils.getString3(R.string.day));
             setReimbursementVisible(false);
         } else {
             // Leaving one-time settlement, or an annual frequency, puts unit and frequency back to
             // the matching pair month and monthly.
-            if (this.tvTextRf.getText().equals(ResourceUtils.getString(R.string.annually))
-                    || this.tvTextTl.getText().equals(ResourceUtils.getString(R.string.day))) {
+            if (this.tvTextRf.getText().equals(ResourceUtils.getString3(R.string.annually))
+                    || this.tvTextTl.getText().equals(ResourceUtils.getString3(R.string.day))) {
                 if (timeLimitPopup != null) timeLimitPopup.setData(timeLimitChoices);
                 if (frequencyPopup != null) frequencyPopup.setData(frequencyChoices);
-                this.tvTextTl.setText(ResourceUtils.getString(R.string.month));
-                this.tvTextRf.setText(ResourceUtils.getString(R.string.monthly));
+                this.tvTextTl.setText(ResourceUtils.getString3(R.string.month));
+                this.tvTextRf.setText(ResourceUtils.getString3(R.string.monthly));
             }
             setReimbursementVisible(true);
         }
@@ -275,12 +275,12 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
         // same list.
         timeLimitUnitItems.clear();
         String unitSelected;
-        if (frequency.equals(ResourceUtils.getString(R.string.monthly))) {
-            unitSelected = ResourceUtils.getString(R.string.month);
+        if (frequency.equals(ResourceUtils.getString3(R.string.monthly))) {
+            unitSelected = ResourceUtils.getString3(R.string.month);
             timeLimitUnitItems.add(unitSelected);
-            timeLimitUnitItems.add(ResourceUtils.getString(R.string.year));
+            timeLimitUnitItems.add(ResourceUtils.getString3(R.string.year));
         } else {
-            unitSelected = ResourceUtils.getString(R.string.year);
+            unitSelected = ResourceUtils.getString3(R.string.year);
             timeLimitUnitItems.add(unitSelected);
         }
         if (timeLimitPopup != null) {
@@ -316,9 +316,9 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
     }
 
     private void resetInputs() {
-        edPrincipal.clearInput();
-        edAnnualInterestRate.clearInput();
-        edTimeLimit.clearInput();
+        edPrincipal.clearText();
+        edAnnualInterestRate.clearText();
+        edTimeLimit.clearText();
         layoutData.setVisibility(View.GONE);
     }
 
@@ -356,7 +356,7 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
      * The presenter gets this activity as its lifecycle provider.
      */
     @Override
-    public LifecycleTransformerProvider getView() {
+    public LifecycleTransformerProvider getMvpView() {
         return this;
     }
 

@@ -29,8 +29,8 @@ public class ActivityCalculatorAboutKs extends KsBaseMvpFragmentActivityKT {
     WebView webView;
 
     @Override
-    public void k() {
-        n.setVisibility(View.GONE);
+    public void initView() {
+        titleBar.setVisibility(View.GONE);
         // The page loads at setup while the WebView stays hidden. The privacy button only makes it
         // visible.
         initWebView();
@@ -84,19 +84,19 @@ public class ActivityCalculatorAboutKs extends KsBaseMvpFragmentActivityKT {
     }
 
     @Override
-    public BasePresenter i() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
 
     @Override
-    public int m() {
+    public int getLayoutId() {
         return R.layout.ks_act_calculator_about;
     }
 
 
     @Override
-    public LifecycleTransformerProvider j() {
+    public LifecycleTransformerProvider getMvpView() {
         return null;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.belnezo.jsqks.R;
-import com.belnezo.jsqks.utils.DensityUtil;
+import com.belnezo.jsqks.utils.ScreenUtils;
 
 /**
  * White popup shown below an anchor view, placed against the anchor's right edge.
@@ -31,7 +31,7 @@ public class HintInputPopup implements PopupWindow.OnDismissListener {
         // input focus from the field beneath.
         popupWindow.setFocusable(false);
 
-        offsetPx = DensityUtil.dp2px(context, 150.0F);
+        offsetPx = ScreenUtils.dp2px(context, 150.0F);
     }
 
     /**

@@ -83,9 +83,9 @@ public class HistoryFragmentKTKs extends BaseMvpFragmentKTKs implements HistoryV
         ptSwipeRL.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // When AppUtils.isLoggedIn returns true, the refresh is dropped and the spinner is
+                // When AppUtils.needsLogin returns true, the refresh is dropped and the spinner is
                 // stopped so it does not spin forever.
-                if (AppUtils.isLoggedIn(getActivity())) {
+                if (AppUtils.needsLogin(getActivity())) {
                     ptSwipeRL.setRefreshing(false);
                     return;
                 }
@@ -96,12 +96,12 @@ public class HistoryFragmentKTKs extends BaseMvpFragmentKTKs implements HistoryV
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (AppUtils.isLoggedIn(getActivity())) {
+                if (AppUtils.needsLogin(getActivity())) {
                     return;
                 }
                 // Reads the adapter's own data, which showHistory replaces through setNewData.
                 KsColumnHistoryKT column = (KsColumnHistoryKT) HistoryFragmentKTKs.this.adapter.getData().get(position);
-                BannerJumpUtils.openContentDetailWithoutStatus(getActivity(), column.getDetailSwitch(), column.getContentId(), "1", column.getLinkUrl(), column.getContentTitle());
+                BannerJumpUtils.openContentDetail(getActivity(), column.getDetailSwitch(), column.getContentId(), "1", column.getLinkUrl(), column.getContentTitle());
             }
         });
     }

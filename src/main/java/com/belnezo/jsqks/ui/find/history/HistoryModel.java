@@ -9,9 +9,9 @@ public class HistoryModel extends GenericBase {
 
     /**
      * currentTime is the timestamp string the reply is later decrypted against; the result reaches
-     * callback through RxHelper.subscribe2.
+     * callback through RxHelper.subscribe.
      */
     public void fetchHistory(String currentTime, ResultCallback callback) {
-        RxHelper.subscribe2(ServiceFactory.getBankApi().getHistory(currentTime), callback);
+        RxHelper.subscribe(ServiceFactory.getBankApi().listColumnHistory(currentTime), callback);
     }
 }

@@ -89,12 +89,12 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The product adapter must exist before initFooterView() adds its footer.
         // initPopupWindow() and initFooterView() must run before setListeners(), which uses the
         // popup adapters and findMoreImage.
         ptRefreshLayout.setRefreshing(true);
-        showLoadingDialog(false, false);
+        showLoading(false, false);
         presenter.loadColumnAndBanner();
 
         presenter.loadLoanTypes();
@@ -105,7 +105,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
         ptLoanProductRv.setAdapter(productAdapter);
 
         productAdapter.bindToRecyclerView(ptLoanProductRv);
-        setupAdapter(productAdapter, R.color.white);
+        initAdapter(productAdapter, R.color.white);
 
         initPopupWindow();
         initFooterView();
@@ -130,7 +130,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         // The presenter is created once and reused on later calls.
         if (presenter == null) {
             presenter = new LoanPresenter(getActivity(), this);
@@ -150,20 +150,20 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
     }
 
     @Override
-    public LifecycleTransformerProvider getView() {
+    public LifecycleTransformerProvider getMvpView() {
         return this;
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false, false);
+        showLoading(false, false);
         ptRefreshLayout.setRefreshing(true);
 
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        super.hideLoading();
         ptRefreshLayout.setRefreshing(false);
         // Re-enables swipe-to-refresh, which a load-more request turns off.
         ptRefreshLayout.setEnabled(true);
@@ -301,7 +301,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
                     ptRefreshLayout.setRefreshing(false);
                     return;
                 }
-                showLoadingDialog(false, false);
+                showLoading(false, false);
                 requestData(loanCode, currentColumn.getColumnId(), currentColumn.getSortOrder(), currentColumn.getColumnType() + "", pageNumber);
                 productAdapter.setEnableLoadMore(false);
             }
@@ -373,12 +373,12 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
                 popupWindow.dismiss();
             }
         });
-        ptAdBanner.a(new com.youth.banner.a.b() {
+        ptAdBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // Banner positions index adsList directly. That relies on updateBanner() adding
                 // images in adsList order.
-                if (AppUtils.isLoggedIn(getActivity())) return;
+                if (AppUtils.needsLogin(getActivity())) return;
                 KsColumnAndBannerKT.AdsListBean p = adsList.get(position);
                 if (p.getLinkType() == 1) {
                     BannerJumpUtils.loadBannerAndOpen(getActivity());
@@ -404,7 +404,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
         productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (AppUtils.isLoggedIn(getActivity())) return;
+                if (AppUtils.needsLogin(getActivity())) return;
                 KsHomepageColumnContentKT.ColumnContentListBean content = (KsHomepageColumnContentKT.ColumnContentListBean) productAdapter.getData().get(position);
                 BannerJumpUtils.openContentDetail(getActivity(),
                         content.getDetailSwitch(), content.getId(),
@@ -458,14 +458,14 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
             }
         }
         if (images.size() < 2) {
-            ptAdBanner.b(0);
+            ptAdBanner.setBannerStyle(0);
         } else {
-            ptAdBanner.b(1);
+            ptAdBanner.setBannerStyle(1);
         }
-        ptAdBanner.a(images);
-        ptAdBanner.a(5000);
-        ptAdBanner.a(new KsGlideImageLoaderKT(ImageView.ScaleType.CENTER_CROP));
-        ptAdBanner.a();
+        ptAdBanner.setImages(images);
+        ptAdBanner.setDelayTime(5000);
+        ptAdBanner.setImageLoader(new KsGlideImageLoaderKT(ImageView.ScaleType.CENTER_CROP));
+        ptAdBanner.start();
     }
 
     private void updateFindMore() {

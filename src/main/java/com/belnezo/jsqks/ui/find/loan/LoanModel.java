@@ -18,16 +18,16 @@ public class LoanModel extends GenericBase {
                                 int page,
                                 int pageSize,
                                 ResultCallback callback) {
-        // Arguments go to getLoanList in this exact order. timestamp arrives already turned into a
-        // string.
-        RxHelper.subscribe2(ServiceFactory.getBankApi()
-                .getLoanList(borrowAmount, loanType, columnId, inputWor, timestamp, page, pageSize), callback);
+        // Arguments go to getHomepageColumnContent in this exact order. timestamp arrives already
+        // turned into a string.
+        RxHelper.subscribe(ServiceFactory.getBankApi()
+                .getHomepageColumnContent(borrowAmount, loanType, columnId, inputWor, timestamp, page, pageSize), callback);
     }
 
     public void requestColumn(String timestamp, ResultCallback callback) {
         // Subscribes with whatever callback the caller passes; there is no typing or checking
         // here.
-        RxHelper.subscribe2(ServiceFactory.getBankApi()
-                .getColumnAndBanner(timestamp), callback);
+        RxHelper.subscribe(ServiceFactory.getBankApi()
+                .getLoanColumnAndBanner(timestamp), callback);
     }
 }

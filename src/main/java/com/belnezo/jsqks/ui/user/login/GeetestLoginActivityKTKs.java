@@ -399,7 +399,7 @@ public class GeetestLoginActivityKTKs extends KsBaseMvpActivityKT implements Log
             backButton.setVisibility(showBackButton ? View.VISIBLE : View.GONE);
         }
         rightButton.setVisibility(View.GONE);
-        titleView.setText(R.string.kt_login_kj);
+        titleText.setText(R.string.kt_login_kj);
         // Must run before any callback that uses geetestUtils, such as onConfigurationChanged or
         // onDestroy.
         initGeetestUtils();
@@ -421,11 +421,11 @@ public class GeetestLoginActivityKTKs extends KsBaseMvpActivityKT implements Log
         if (!TextUtils.isEmpty(PrefsHelper.getAccount())) {
             ptPhone.getEtText().setText(PrefsHelper.getAccount());
         }
-        rootBackground.setBackgroundResource(R.drawable.ks_back_login_kt);
+        rootLayout.setBackgroundResource(R.drawable.ks_back_login_kt);
         // Colour 0 is fully transparent, so the login background shows under the status bar.
-        statusBar.setBackgroundColor(0);
+        statusBarView.setBackgroundColor(0);
         tipView.setVisibility(View.GONE);
-        com.jaeger.library.a.a(this);
+        com.jaeger.library.StatusBarUtil.setTransparent(this);
     }
 
 }

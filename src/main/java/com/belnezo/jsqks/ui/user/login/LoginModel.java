@@ -23,7 +23,7 @@ public class LoginModel extends GenericBase {
     /**
      * 执行登录
      */
-    public void login(KsLoginRequestKT loginRequestKT, q lifecycleTransformer, ResultCallback callback) {
+    public void login(KsLoginRequestKT loginRequestKT, ObservableTransformer lifecycleTransformer, ResultCallback callback) {
 
         // A null request returns without calling the callback, so the caller gets no success or
         // error.
@@ -43,7 +43,7 @@ public class LoginModel extends GenericBase {
     /**
      * 请求API1
      */
-    public void requestGeetestApi1(KsGeetestApi1RequestKT api1RequestKT, q lifecycleTransformer, ResultCallback callback) {
+    public void requestGeetestApi1(KsGeetestApi1RequestKT api1RequestKT, ObservableTransformer lifecycleTransformer, ResultCallback callback) {
 
         // A null request returns without calling the callback.
         if (api1RequestKT == null) {
@@ -53,13 +53,13 @@ public class LoginModel extends GenericBase {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("phone", api1RequestKT.getPhone());
 
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().geetestApi1(parameters), lifecycleTransformer, callback);
+        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().requestGeetestCaptcha(parameters), lifecycleTransformer, callback);
     }
 
     /**
      * 请求API2
      */
-    public void verifyGeetestApi2(KsGeetestApi2RequestKT api2RequestKT, String phone, q lifecycleTransformer, ResultCallback callback) {
+    public void verifyGeetestApi2(KsGeetestApi2RequestKT api2RequestKT, String phone, ObservableTransformer lifecycleTransformer, ResultCallback callback) {
 
         if (api2RequestKT == null) {
             return;
@@ -74,7 +74,7 @@ public class LoginModel extends GenericBase {
         // All three values come from the SDK's dialog result JSON.
         parameters.put("seccode", api2RequestKT.getGeetest_seccode());
 
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().geetestApi2(parameters), lifecycleTransformer, callback);
+        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().geetestLogin(parameters), lifecycleTransformer, callback);
     }
 
 

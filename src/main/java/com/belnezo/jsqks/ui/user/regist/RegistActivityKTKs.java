@@ -50,11 +50,11 @@ public class RegistActivityKTKs extends KsBaseMvpActivityKT implements RegistVie
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tvTitle.setText(R.string.kt_regist_title_kj);
+        titleText.setText(R.string.kt_regist_title_kj);
         ptPcBtnUpdatePsd.setText(R.string.kt_regist_title_kj);
         ptPcCbAgree.setVisibility(View.VISIBLE);
         ptPcVerifyCode.setEnableSend(true);
-        titleRightView.setVisibility(View.GONE);
+        rightButton.setVisibility(View.GONE);
         ptPcTvAgreement.setVisibility(View.VISIBLE);
         ptPcVerifyCode.setOnSendClickListener(new KsVerifyCodeEditTextKT.OnSendClickListener() {
             @Override
@@ -88,11 +88,11 @@ public class RegistActivityKTKs extends KsBaseMvpActivityKT implements RegistVie
             ptPcEtPhone.getEtText().setText(phone);
             ptPcEtPass.getEtPassword().setText(password);
         }
-        backView.setBackgroundResource(R.drawable.ks_back_login_kt);
-        titleBarLayout.setBackgroundColor(0x00000000);
+        rootLayout.setBackgroundResource(R.drawable.ks_back_login_kt);
+        titleBar.setBackgroundColor(0x00000000);
         titleDivider.setVisibility(View.GONE);
 
-        StatusBarUtil.a(this);
+        StatusBarUtil.setTransparent(this);
 
     }
 

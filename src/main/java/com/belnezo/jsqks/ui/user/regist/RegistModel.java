@@ -19,14 +19,14 @@ public class RegistModel extends GenericBase {
     /**
      * 请求验证码
      */
-    public void requestVerifyCode(String phone, q transformer, ResultCallback callback) {
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().sendSmsCode(phone, 1), transformer, callback);
+    public void requestVerifyCode(String phone, ObservableTransformer transformer, ResultCallback callback) {
+        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().sendSms(phone, 1), transformer, callback);
     }
 
     /**
      * 注册
      */
-    public void register(@NonNull KsRegistRequestKT request, q transformer, ResultCallback callback) {
+    public void register(@NonNull KsRegistRequestKT request, ObservableTransformer transformer, ResultCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("account", request.getPhone());
         map.put("accountType", request.getAccountType());

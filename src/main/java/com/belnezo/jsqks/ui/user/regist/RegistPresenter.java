@@ -131,13 +131,13 @@ public class RegistPresenter extends BasePresenter {
 
     private void showLoading() {
         if (activity instanceof KsBaseMvpActivityKT) {
-            ((KsBaseMvpActivityKT) activity).showLoadingDialog(true, true);
+            ((KsBaseMvpActivityKT) activity).showLoading(true, true);
         }
     }
 
     private void hideLoading() {
         if (activity instanceof KsBaseMvpActivityKT) {
-            ((KsBaseMvpActivityKT) activity).hideLoadingDialog();
+            ((KsBaseMvpActivityKT) activity).hideLoading();
         }
     }
 }

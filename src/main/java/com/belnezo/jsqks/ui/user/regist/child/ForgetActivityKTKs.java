@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belnezo.jsqks.R;
-import com.belnezo.jsqks.base.listener.TextWatcherAdapter;
+import com.belnezo.jsqks.common.listener.TextWatcherAdapter;
 import com.belnezo.jsqks.http.bean.KsForgetRequestKT;
 import com.belnezo.jsqks.mvp.KsBaseMvpActivityKT;
 import com.belnezo.jsqks.mvp.LifecycleTransformerProvider;
@@ -44,9 +44,9 @@ public class ForgetActivityKTKs extends KsBaseMvpActivityKT implements ForgetVie
     public void initView(Bundle savedInstanceState) {
         int type = getIntent().getIntExtra("extra_type", 1);
         if (type == 2) {
-            tvTitle.setText(R.string.kt_login_forget_pw_title_kj);
+            titleText.setText(R.string.kt_login_forget_pw_title_kj);
         } else {
-            tvTitle.setText(R.string.kt_me_fix_pw_kj);
+            titleText.setText(R.string.kt_me_fix_pw_kj);
         }
         ptVerifyCode.setEnableSend(true);
         ptVerifyCode.setOnSendClickListener(new KsVerifyCodeEditTextKT.OnSendClickListener() {
@@ -84,11 +84,11 @@ public class ForgetActivityKTKs extends KsBaseMvpActivityKT implements ForgetVie
             ptEtPhone.getEtText().setText(ptPhone);
             ptEtPass.getEtPassword().setText(ptPassword);
         }
-        rightView.setVisibility(View.GONE);
-        ivBack.setBackgroundResource(R.drawable.ks_back_login_kt);
+        rightButton.setVisibility(View.GONE);
+        rootLayout.setBackgroundResource(R.drawable.ks_back_login_kt);
         titleBar.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-        titleLine.setVisibility(View.GONE);
-        com.jaeger.library.StatusBarUtil.a(this);
+        titleDivider.setVisibility(View.GONE);
+        com.jaeger.library.StatusBarUtil.setTransparent(this);
     }
 
     @OnClick({R.id.btnUpdatePsdPt})
@@ -136,7 +136,7 @@ public class ForgetActivityKTKs extends KsBaseMvpActivityKT implements ForgetVie
 
 
     @Override
-    public LifecycleTransformerProvider getView() {
+    public LifecycleTransformerProvider getMvpView() {
         return this;
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class ForgetModel extends GenericBase {
 
-    public void resetPassword(@NonNull KsForgetRequestKT request, q transformer, ResultCallback callback) {
+    public void resetPassword(@NonNull KsForgetRequestKT request, ObservableTransformer transformer, ResultCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", request.getPhone());
         params.put("newPassword", request.getNewPassword());
@@ -24,8 +24,8 @@ public class ForgetModel extends GenericBase {
     }
 
 
-    public void sendSmsCode(String phone, q transformer, ResultCallback callback) {
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().sendSmsCode(phone, 4), transformer, callback);
+    public void sendSmsCode(String phone, ObservableTransformer transformer, ResultCallback callback) {
+        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().sendSms(phone, 4), transformer, callback);
 
     }
 

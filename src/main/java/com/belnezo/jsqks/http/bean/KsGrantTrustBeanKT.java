@@ -1,0 +1,7 @@
+package com.belnezo.jsqks.http.bean;
+
+/**
+ * An item of KsGrantTrustFieldRespVOKT's grant-trust list; nothing reads its fields.
+ */
+public class KsGrantTrustBeanKT {
+}

@@ -1,0 +1,65 @@
+package com.belnezo.jsqks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.belnezo.jsqks.backend.Backend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertTrue;
+
+/** Shared by the job tests: one backend stand-in per test JVM, and waiting on the main looper. */
+public final class AppTestSupport {
+    private static Backend backend;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the backend stand-in once and points the app at it; call from @BeforeClass. */
+    public static synchronized Backend backend(boolean marketSwitch) throws Exception {
+        if (backend == null) {
+            backend = Backend.start(0, marketSwitch);
+            System.setProperty("jsqks.baseUrl", backend.baseUrl());
+            System.setProperty("jsqks.publicKey", Backend.publicKey());
+        }
+        backend.marketSwitch = marketSwitch;
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The activity the given one started last, built and shown, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startedActivity(Activity from, Class<T> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            return null;
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static android.content.Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
