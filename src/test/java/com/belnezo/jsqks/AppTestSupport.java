@@ -62,4 +62,18 @@ public final class AppTestSupport {
     public static android.content.Context context() {
         return RuntimeEnvironment.getApplication();
     }
+
+    /** Pulls the list down as a user does: the layout's refresh listener runs. */
+    public static void pullToRefresh(android.support.v4.widget.SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener)
+                org.robolectric.util.ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+    }
+
+    /** Taps the row at the adapter position (header rows count). */
+    public static void clickItem(android.support.v7.widget.RecyclerView list, int position) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -28,7 +28,7 @@ public class PrefsHelper {
     }
 
     public static final void setMobile(String value) {
-        PrefsStore.put("mobile", "" + value);
+        PrefsStore.put("phone", "" + value);
     }
 
     public static final void setPassword(String password) {

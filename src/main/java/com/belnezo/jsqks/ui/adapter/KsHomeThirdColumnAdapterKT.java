@@ -85,6 +85,8 @@ public class KsHomeThirdColumnAdapterKT extends BaseAdapterPT {
             // Forms outside 1–6 keep this default adapter and whatever layout manager the nested
             // list already has.
             BaseQuickAdapter columnContentAdapter = new KsColumnLineOneAdapterKT(R.layout.ks_item_one_row_one_columns_kt, itemList);
+            // A rebound row drops the gap decoration of its last bind, so gaps do not add up.
+            while (rvColumnContent.getItemDecorationCount() > 0) rvColumnContent.removeItemDecorationAt(0);
             switch (item.getDisplayForm()) {
                 case 1:
                 case 2:

@@ -218,9 +218,9 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
         if (k.getBottomColumnVO() != null) {
             this.bottomColumn = k.getBottomColumnVO();
         }
+        updateBanner();
+        updateFindMore();
         if (refreshRequested) {
-            updateBanner();
-            updateFindMore();
             refreshRequested = false;
             return;
         }
