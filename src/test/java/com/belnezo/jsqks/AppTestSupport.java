@@ -72,7 +72,8 @@ public final class AppTestSupport {
 
     /** Taps the row at the adapter position (header rows count). */
     public static void clickItem(android.support.v7.widget.RecyclerView list, int position) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
