@@ -25,10 +25,14 @@ final class AccountSteps {
 
     /** A user's tap: ThrottleGuard drops taps within a second of the last, so its clock is reset first. */
     static void tap(Activity activity, int id) throws Exception {
+        unthrottle();
+        AppTestSupport.click(activity, id);
+    }
+
+    static void unthrottle() throws Exception {
         Field last = ThrottleGuard.class.getDeclaredField("lastCallTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        AppTestSupport.click(activity, id);
     }
 
     /** Waits for what the activity starts next that names the given class or action; returns the intent. */
