@@ -76,7 +76,11 @@ public abstract class KsBaseMvpActivityKT extends KsCommentBaseAppCompatActivity
         titleBar.setVisibility(visibility);
     }
 
+    /**
+     * The splash's full-screen switch: GONE hides the skip area and the whole title bar.
+     */
     public void setSkipVisibility(int visibility) {
         skipLayout.setVisibility(visibility);
+        titleBar.setVisibility(visibility);
     }
 }
