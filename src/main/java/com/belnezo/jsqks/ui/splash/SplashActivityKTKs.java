@@ -201,6 +201,9 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
             openMainActivity();
         } else {
             if (countDownTimer != null) {
+                // start() restarts from the full 3500 ms; the cancel keeps one timer when the
+                // countdown already runs (first onResume after startCountdown).
+                countDownTimer.cancel();
                 countDownTimer.start();
             }
         }
