@@ -227,7 +227,8 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
             case R.id.tv_text_tl://期限单位
             case R.id.iv_down_tl:
                 if (timeLimitPopup == null) {
-                    timeLimitPopup = new TextSelectPopup(this, tvTextTl, timeLimitUnitItems);
+                    // Created after one-time settlement was chosen, it offers days only.
+                    timeLimitPopup = new TextSelectPopup(this, tvTextTl, tvTextTl.getText().equals(ResourceUtils.getString3(R.string.day)) ? dayUnitItems : timeLimitUnitItems);
                     timeLimitPopup.setOnTextSelectListener(this::onTimeLimitUnitSelected);
                 }
                 timeLimitPopup.showToRight(edTimeLimit);
