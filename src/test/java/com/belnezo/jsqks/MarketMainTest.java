@@ -88,6 +88,12 @@ public class MarketMainTest {
         post(122);
         assertTrue(shown(main) instanceof FindFragmentKTKs);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_pt)).getCurrentItem());
+        // Recreated, it keeps the three restored fragments and still switches them.
+        main = c.recreate().get();
+        assertEquals(3, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.belnezo.jsqks.mvp.KsCommentFragmentKT).count());
+        click(main, R.id.menu_item_me);
+        assertTrue(shown(main) instanceof MeFragmentKTKs);
 
         // READ_PHONE_STATE is asked for; once granted, attribution tracking starts again.
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
