@@ -77,4 +77,20 @@ public final class AppTestSupport {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Runs the main looper's clock forward by ms (timers, delayed posts). */
+    public static void idle(long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** Waits up to 3 s for the next activity the given one starts; returns its intent, or null. */
+    public static Intent nextStarted(Activity from) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(from);
+        long end = System.currentTimeMillis() + 3000;
+        while (shadow.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return shadow.getNextStartedActivity();
+    }
 }

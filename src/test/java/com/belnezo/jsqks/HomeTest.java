@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import static com.belnezo.jsqks.AppTestSupport.clickItem;
 import static com.belnezo.jsqks.AppTestSupport.waitUntil;
@@ -53,17 +52,7 @@ public class HomeTest {
         Thread.sleep(2100); // banner taps within a second (timed in whole seconds) are dropped
         java.util.List<View> images = org.robolectric.util.ReflectionHelpers.getField(banner, "imageViews");
         images.get(position).performClick();
-        return started(main);
-    }
-
-    private static Intent started(MainFragActivityKTKs main) throws Exception {
-        ShadowActivity shadow = shadowOf(main);
-        long end = System.currentTimeMillis() + 3000;
-        while (shadow.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return shadow.getNextStartedActivity();
+        return AppTestSupport.nextStarted(main);
     }
 
     @Test
@@ -111,15 +100,15 @@ public class HomeTest {
         assertEquals(KsProductDetailActivityKT.class.getName(), detail.getComponent().getClassName());
         // Grid item → browser; selective product (detailSwitch 1) → product detail.
         clickItem(home.ptTopColumnRecyclerView, 0);
-        assertEquals(backend.baseUrl() + "page/nav1", started(main).getDataString());
+        assertEquals(backend.baseUrl() + "page/nav1", AppTestSupport.nextStarted(main).getDataString());
         clickItem(home.ptCenterTwoColumnRecyclerView, 1);
-        Intent product = started(main);
+        Intent product = AppTestSupport.nextStarted(main);
         assertEquals(KsProductDetailActivityKT.class.getName(), product.getComponent().getClassName());
         assertTrue(product.getIntExtra("contentId", 0) > 0);
         // Column title image → browser at the column's link.
         bottom.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.item_iv_home_bottom_column_title_pt).performClick();
-        assertEquals(backend.baseUrl() + "page/column1", started(main).getDataString());
+        assertEquals(backend.baseUrl() + "page/column1", AppTestSupport.nextStarted(main).getDataString());
         // Banner at display position 4 selects Me; the selective "more" selects Find.
         tapBanner(main, home.ptTopBanner, 2);
         assertTrue(shown(main) instanceof MeFragmentKTKs);

@@ -1,7 +1,6 @@
 package com.belnezo.jsqks;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +40,7 @@ public class LoanCalculatorTest {
     @Before
     public void open() {
         calc = Robolectric.buildActivity(MainFragActivityKs.class).setup().get();
-        idle(0);
+        AppTestSupport.idle(0);
     }
 
     @Test
@@ -51,7 +49,7 @@ public class LoanCalculatorTest {
         type(R.id.ed_time_limit, "1");
         assertEquals(Arrays.asList("Bulan", "Tahun"), choose(R.id.tv_text_tl, "Tahun"));
         AppTestSupport.click(calc, R.id.tv_calculate); // the rate is left empty
-        idle(500);
+        AppTestSupport.idle(500);
         assertEquals(View.GONE, calc.findViewById(R.id.layout_data).getVisibility());
 
         type(R.id.ed_annual_interest_rate, "12");
@@ -90,7 +88,7 @@ public class LoanCalculatorTest {
         calc.findViewById(R.id.ed_time_limit).findViewById(R.id.view_et_password_pt).requestFocus();
         assertEquals(View.VISIBLE, calc.findViewById(R.id.ed_principal).findViewById(R.id.iv_exclamatory_mark).getVisibility());
         principal.requestFocus();
-        idle(500);
+        AppTestSupport.idle(500);
         ArrayList<View> hint = new ArrayList<>();
         lastWindow().findViewsWithText(hint, "Kolom ini wajib diisi", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, hint.size());
@@ -128,7 +126,7 @@ public class LoanCalculatorTest {
 
     private void calculate(int rows, String firstRow, String interest, String total) {
         AppTestSupport.click(calc, R.id.tv_calculate);
-        idle(500);
+        AppTestSupport.idle(500);
         View data = calc.findViewById(R.id.layout_data);
         assertEquals(View.VISIBLE, data.getVisibility());
         assertEquals(rows, ((RecyclerView) calc.findViewById(R.id.rv_calculate_info)).getChildCount());
@@ -146,7 +144,7 @@ public class LoanCalculatorTest {
     /** Opens a popup, taps the row with this text if it offers one, and returns the rows offered. */
     private List<String> choose(int opener, String pick) {
         AppTestSupport.click(calc, opener);
-        idle(0);
+        AppTestSupport.idle(0);
         RecyclerView list = lastWindow().findViewById(R.id.rv_text_select);
         List<String> offered = new ArrayList<>();
         View tap = null;
@@ -157,7 +155,7 @@ public class LoanCalculatorTest {
         }
         if (tap != null) {
             tap.performClick();
-            idle(0);
+            AppTestSupport.idle(0);
         }
         return offered;
     }
@@ -175,7 +173,4 @@ public class LoanCalculatorTest {
         return views.get(views.size() - 1);
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 }

@@ -2,7 +2,6 @@ package com.belnezo.jsqks;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -24,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,9 +74,9 @@ public class SplashTest {
         AppTestSupport.waitUntil(() -> ad.getDrawable() != null && PrefsHelper.getMarketSwitch() == 1);
         TextView skip = splash.findViewById(R.id.act_tv_skip_pt);
         assertEquals("Lewati 3", skip.getText().toString());
-        idle(1000);
+        AppTestSupport.idle(1000);
         assertEquals("Lewati 2", skip.getText().toString());
-        idle(3000);
+        AppTestSupport.idle(3000);
         assertEquals(MainFragActivityKTKs.class.getName(), nextStarted(splash));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
@@ -110,9 +108,6 @@ public class SplashTest {
         assertEquals(MainFragActivityKTKs.class.getName(), nextStarted(splash));
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     private static String nextStarted(SplashActivityKTKs splash) {
         Intent intent = shadowOf(splash).getNextStartedActivity();
