@@ -165,6 +165,12 @@ public class MarketMainTest {
         waitUntil(() -> !PrefsHelper.getToken().isEmpty());
         assertEquals(phone, PrefsHelper.getAccount());
         assertNotEquals(firstUser, PrefsHelper.getUserId());
+        // Other requests that met the empty token log in again too; let those logins settle.
+        for (String token = ""; !token.equals(PrefsHelper.getToken()); ) {
+            token = PrefsHelper.getToken();
+            long until = System.currentTimeMillis() + 500;
+            waitUntil(() -> System.currentTimeMillis() > until);
+        }
 
         // A 2107 answer clears the session and opens the upgrade screen, closing the others.
         shadowOf(main).clearNextStartedActivities();
