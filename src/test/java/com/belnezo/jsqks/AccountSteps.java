@@ -19,7 +19,7 @@ final class AccountSteps {
 
     /** Waits for the guest session the app logs in at start (J1); returns its phone. */
     static String guestSession() throws Exception {
-        AppTestSupport.waitUntil(() -> !PrefsHelper.getToken().isEmpty());
+        AppTestSupport.settledToken();
         return PrefsHelper.getAccount();
     }
 

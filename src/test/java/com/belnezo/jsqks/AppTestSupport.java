@@ -93,4 +93,20 @@ public final class AppTestSupport {
         }
         return shadow.getNextStartedActivity();
     }
+
+    /**
+     * Waits until a session token is stored and stays for half a second: requests made before the
+     * first login may each start another login, and the last one decides the session.
+     */
+    public static String settledToken() throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        String token;
+        do {
+            assertTrue("no settled session", System.currentTimeMillis() < end);
+            token = com.belnezo.jsqks.utils.PrefsHelper.getToken();
+            long until = System.currentTimeMillis() + 500;
+            waitUntil(() -> System.currentTimeMillis() > until);
+        } while (token.isEmpty() || !token.equals(com.belnezo.jsqks.utils.PrefsHelper.getToken()));
+        return token;
+    }
 }

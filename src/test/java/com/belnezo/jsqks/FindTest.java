@@ -53,7 +53,7 @@ public class FindTest {
     private <T extends Fragment> T openFind(Class<T> type) throws Exception {
         controller = Robolectric.buildActivity(MainFragActivityKTKs.class).setup();
         main = controller.get();
-        waitUntil(() -> !PrefsHelper.getToken().isEmpty());
+        AppTestSupport.settledToken();
         click(main, R.id.menu_item_loan);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {

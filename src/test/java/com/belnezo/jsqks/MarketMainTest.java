@@ -152,7 +152,7 @@ public class MarketMainTest {
     public void serverCodesReloginOrUpgrade() throws Exception {
         ActivityController<MainFragActivityKTKs> c = Robolectric.buildActivity(MainFragActivityKTKs.class).setup();
         MainFragActivityKTKs main = c.get();
-        waitUntil(() -> !PrefsHelper.getToken().isEmpty());
+        AppTestSupport.settledToken();
         String firstUser = PrefsHelper.getUserId();
 
         // What register / reset leave behind: another account's phone and password, no token.
@@ -162,15 +162,10 @@ public class MarketMainTest {
         PrefsHelper.setToken("");
         // A request needing a session answers 2103, which logs in again with the kept account.
         StatisticsReporter.reportTitle("x");
-        waitUntil(() -> !PrefsHelper.getToken().isEmpty());
+        // Other requests that met the empty token log in again too, with the same account.
+        AppTestSupport.settledToken();
         assertEquals(phone, PrefsHelper.getAccount());
         assertNotEquals(firstUser, PrefsHelper.getUserId());
-        // Other requests that met the empty token log in again too; let those logins settle.
-        for (String token = ""; !token.equals(PrefsHelper.getToken()); ) {
-            token = PrefsHelper.getToken();
-            long until = System.currentTimeMillis() + 500;
-            waitUntil(() -> System.currentTimeMillis() > until);
-        }
 
         // A 2107 answer clears the session and opens the upgrade screen, closing the others.
         shadowOf(main).clearNextStartedActivities();

@@ -73,7 +73,7 @@ public class ProductWebTest {
 
     @Test
     public void productDetailComputesClampsAndApplies() throws Exception {
-        waitUntil(() -> !PrefsHelper.getToken().isEmpty());
+        AppTestSupport.settledToken();
         Intent intent = new Intent(AppTestSupport.context(), KsProductDetailActivityKT.class)
                 .putExtra("contentId", 1).putExtra("contentTitle", "Kas Kilat")
                 .putExtra("contentUrl", backend.baseUrl() + "page/product1").putExtra("type", "1");
