@@ -191,7 +191,7 @@ public class FindTest {
         clickItem(list, 0);
         assertEquals(second, shadowOf(main).getNextStartedActivity().getIntExtra("contentId", 0));
 
-        // Without a session, a refresh requests nothing and only stops the spinner.
+        // Without a session, a refresh requests nothing; the spinner stops and the login screen opens.
         PrefsHelper.clearLoginInfo();
         pullToRefresh(refresh);
         assertFalse(refresh.isRefreshing());

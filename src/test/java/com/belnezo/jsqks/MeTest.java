@@ -15,7 +15,9 @@ import com.belnezo.jsqks.backend.Backend;
 import com.belnezo.jsqks.ui.main.MainFragActivityKTKs;
 import com.belnezo.jsqks.ui.other.KsFeedbackActivityKTKs;
 import com.belnezo.jsqks.ui.other.KsSettingActivityKTKs;
+import com.belnezo.jsqks.ui.user.login.GeetestLoginActivityKTKs;
 import com.belnezo.jsqks.ui.widget.dialog.KsUpdateDialogKTKs;
+import com.belnezo.jsqks.utils.DoubleClickGuard;
 import com.belnezo.jsqks.utils.PrefsHelper;
 
 import org.junit.BeforeClass;
@@ -87,7 +89,7 @@ public class MeTest {
 
     @Test
     public void withoutSession() throws Exception {
-        guestSession();
+        String account = guestSession();
         PrefsHelper.clearLoginInfo();
         MainFragActivityKTKs main = meTab();
         assertEquals(main.getString(R.string.kt_hello), ((TextView) main.findViewById(R.id.tvUserName_pt)).getText().toString());
@@ -100,13 +102,28 @@ public class MeTest {
         assertEquals(text.toString().indexOf(main.getString(R.string.kt_login_hint_2)), text.getSpanStart(spans[0]));
         assertEquals(main.getResources().getColor(R.color.white), spans[0].getForegroundColor());
 
-        tap(main, R.id.fra_me_iv_center_banner_pt);
-        for (int i = 0; i < 3; i++) {
-            menu(main, i);
+        // Every entry opens the login screen instead; a second tap within 3 s opens nothing more.
+        Field lastClick = DoubleClickGuard.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        shadowOf(main).clearNextStartedActivities();
+        for (int entry = -2; entry < 3; entry++) {
+            lastClick.setLong(null, 0L);
+            if (entry < 0) {
+                tap(main, entry == -2 ? R.id.imgHeader_pt : R.id.fra_me_iv_center_banner_pt);
+            } else {
+                menu(main, entry);
+            }
+            assertEquals(GeetestLoginActivityKTKs.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-            assertEquals("only J6's permission request", "android.content.pm.action.REQUEST_PERMISSIONS", i.getAction());
-        }
+        tap(main, R.id.imgHeader_pt);
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(0, findTab(main));
+
+        GeetestLoginActivityKTKs login = open(GeetestLoginActivityKTKs.class, new Intent(main, GeetestLoginActivityKTKs.class));
+        LoginTest.password(login).setText(account.substring(0, 6));
+        tap(login, R.id.act_btn_login_pt);
+        started(login, MainFragActivityKTKs.class.getName());
+        TextView name = meTab().findViewById(R.id.tvUserName_pt);
+        AppTestSupport.waitUntil(() -> account.equals(name.getText().toString()));
     }
 }

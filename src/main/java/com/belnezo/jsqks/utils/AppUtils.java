@@ -14,6 +14,7 @@ import com.belnezo.jsqks.http.bean.KsKsMessageEventKT;
 import com.belnezo.jsqks.http.bean.KsRegistResponseKT;
 import com.belnezo.jsqks.ui.LoanCalculator.main.MainFragActivityKs;
 import com.belnezo.jsqks.ui.main.MainFragActivityKTKs;
+import com.belnezo.jsqks.ui.user.login.GeetestLoginActivityKTKs;
 import com.hjq.toast.ToastUtils;
 
 public class AppUtils {
@@ -22,6 +23,7 @@ public class AppUtils {
             if (DoubleClickGuard.isFastDoubleClick()){
                 return true;
             }
+            context.startActivity(new Intent(context, GeetestLoginActivityKTKs.class));
             return true;
         }
         return false;

@@ -217,7 +217,7 @@ public class KsHomeThirdColumnAdapterKT extends BaseAdapterPT {
 
         // mContext must be an Activity here, or this cast throws.
         Activity activity = (Activity) mContext;
-        // Returns without opening anything when needsLogin reports true (no stored user id).
+        // With no stored user id, needsLogin opens the login screen and the item is not opened.
         if (AppUtils.needsLogin(activity)) {
             return;
         }

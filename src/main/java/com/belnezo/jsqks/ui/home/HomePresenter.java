@@ -41,7 +41,7 @@ public class HomePresenter extends BasePresenter {
 
     /**
      * When a user id is stored, this posts event code 102, which MainFragActivityKTKs handles by
-     * selecting bottom tab index 1. A tap with no stored user id does nothing here.
+     * selecting bottom tab index 1. A tap with no stored user id opens the login screen.
      */
     public void onSelectiveLoanClick(KsHomepageColumnBeanKT.SelectiveLoanBean bean) {
 

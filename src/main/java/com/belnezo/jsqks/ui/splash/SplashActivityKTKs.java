@@ -210,8 +210,8 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
     }
 
     private void handleAdClick(final KsSplashBeanKT splashBean) {
-        // Ad clicks do nothing while mainVersion is 0. With no stored user id only adHandled is set,
-        // so the ad itself is not opened. adHandled makes any click act only once.
+        // Ad clicks do nothing while mainVersion is 0. With no stored user id the login screen opens
+        // instead of the ad and adHandled is set. adHandled makes any click act only once.
         if (mainVersion == 0) {
             return;
         }
