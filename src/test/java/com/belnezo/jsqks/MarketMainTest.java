@@ -131,6 +131,14 @@ public class MarketMainTest {
         assertEquals("1.0.2", ((TextView) dialog.findViewById(R.id.layout_tv_update_version_pt)).getText().toString());
         assertEquals("Perbaikan dan fitur baru.",
                 ((TextView) dialog.findViewById(R.id.layout_tv_update_version_content_pt)).getText().toString());
+        // Both rows are laid out wide and high enough to show their labels on one line.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.layout_tv_update_pt, R.id.layout_tv_cancel_pt}) {
+            TextView row = dialog.findViewById(id);
+            assertEquals(1, row.getLineCount());
+            assertTrue(row.getWidth() > row.getPaint().measureText(row.getText().toString()));
+            assertTrue(row.getHeight() > row.getLineHeight());
+        }
         click(dialog, R.id.layout_tv_update_pt);
         Intent browser = shadowOf(dialog).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
