@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.belnezo.jsqks.ui.LoanCalculator.main.MainFragActivityKs;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,6 +76,10 @@ public class LoanCalculatorTest {
 
     @Test
     public void popupsHintAndDoubtDialog() {
+        // Leaving "Tahunan" gives the month unit back, whether the unit popup was made before or not.
+        choose(R.id.tv_text_rf, "Tahunan");
+        choose(R.id.tv_text_pm, "Pokok yang sama");
+        assertEquals(Arrays.asList("Bulan", "Tahun"), choose(R.id.tv_text_tl, "Bulan"));
         assertEquals(Arrays.asList("Bulanan", "Tahunan"), choose(R.id.tv_text_rf, "Tahunan"));
         assertEquals("Tahun", text(R.id.tv_text_tl));
         assertEquals(Arrays.asList("Tahun"), choose(R.id.tv_text_tl, "Tahun"));
@@ -82,16 +88,19 @@ public class LoanCalculatorTest {
         assertEquals("Bulan", text(R.id.tv_text_tl));
         assertEquals("Bulanan", text(R.id.tv_text_rf));
         assertEquals(View.VISIBLE, calc.findViewById(R.id.tv_text_rf).getVisibility());
+        assertEquals(Arrays.asList("Bulan", "Tahun"), choose(R.id.tv_text_tl, "Bulan"));
 
+        // The hint shows on a tap on the mark of an empty field, and when that field gets the focus.
         View principal = calc.findViewById(R.id.ed_principal).findViewById(R.id.view_et_password_pt);
         principal.requestFocus();
         calc.findViewById(R.id.ed_time_limit).findViewById(R.id.view_et_password_pt).requestFocus();
-        assertEquals(View.VISIBLE, calc.findViewById(R.id.ed_principal).findViewById(R.id.iv_exclamatory_mark).getVisibility());
+        View mark = calc.findViewById(R.id.ed_principal).findViewById(R.id.iv_exclamatory_mark);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        mark.performClick();
+        assertEquals(1, hintsShown());
+        ((PopupWindow) ReflectionHelpers.getField(ReflectionHelpers.getField(calc, "exclamatoryTip"), "popupWindow")).dismiss();
         principal.requestFocus();
-        AppTestSupport.idle(500);
-        ArrayList<View> hint = new ArrayList<>();
-        lastWindow().findViewsWithText(hint, "Kolom ini wajib diisi", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, hint.size());
+        assertEquals(1, hintsShown());
 
         AppTestSupport.click(calc, R.id.iv_doubt);
         AlertDialog doubt = ShadowAlertDialog.getLatestAlertDialog();
@@ -158,6 +167,13 @@ public class LoanCalculatorTest {
             AppTestSupport.idle(0);
         }
         return offered;
+    }
+
+    private static int hintsShown() {
+        AppTestSupport.idle(500);
+        ArrayList<View> hint = new ArrayList<>();
+        lastWindow().findViewsWithText(hint, "Kolom ini wajib diisi", View.FIND_VIEWS_WITH_TEXT);
+        return hint.size();
     }
 
     private void type(int field, String value) {

@@ -109,10 +109,10 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
     @Override
     public void initView() {
         setTitleBarVisibility(View.GONE);
-        // These assignments share the list objects rather than copying them. The clear-and-refill
-        // of timeLimitUnitItems in onFrequencySelected therefore changes timeLimitChoices too.
+        // frequencyChoices shares its list. timeLimitChoices is a copy, so it keeps both units
+        // through the clear-and-refill of timeLimitUnitItems in onFrequencySelected.
         frequencyChoices = frequencyItems;
-        timeLimitChoices = timeLimitUnitItems;
+        timeLimitChoices = new ArrayList<>(timeLimitUnitItems);
         // The adapter starts on the empty calculateInfoList. showSchedule replaces its data
         // through setNewData.
         calculateAdapter = new KsCalculateDataAdapter(R.layout.ks_item_calculate_data, calculateInfoList);
@@ -253,6 +253,8 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
             // the matching pair month and monthly.
             if (this.tvTextRf.getText().equals(ResourceUtils.getString3(R.string.annually))
                     || this.tvTextTl.getText().equals(ResourceUtils.getString3(R.string.day))) {
+                timeLimitUnitItems.clear();
+                timeLimitUnitItems.addAll(timeLimitChoices);
                 if (timeLimitPopup != null) timeLimitPopup.setData(timeLimitChoices);
                 if (frequencyPopup != null) frequencyPopup.setData(frequencyChoices);
                 this.tvTextTl.setText(ResourceUtils.getString3(R.string.month));
@@ -272,8 +274,8 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
      */
     private void onFrequencySelected(String frequency) {
         this.tvTextRf.setText(frequency);
-        // Cleared in place rather than replaced, so the popup and timeLimitChoices keep seeing the
-        // same list.
+        // Cleared in place rather than replaced, so a popup created from it keeps seeing the same
+        // list.
         timeLimitUnitItems.clear();
         String unitSelected;
         if (frequency.equals(ResourceUtils.getString3(R.string.monthly))) {

@@ -121,6 +121,7 @@ public class KsExclamatoryMarkEditText extends ConstraintLayout {
     @OnClick(R.id.iv_exclamatory_mark)
     public void onClick(View view) {
         int i = view.getId();
+        inputListener.showInput();
     }
 
     /**
