@@ -22,8 +22,12 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the backend stand-in once and points the app at it; call from @BeforeClass. */
+    /**
+     * Starts the backend stand-in once and points the app at it; call from @BeforeClass. A new event
+     * bus drops the subscriptions of screens an earlier test class left open.
+     */
     public static synchronized Backend backend(boolean marketSwitch) throws Exception {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.belnezo.jsqks.utils.RxBus.class, "instance", null);
         if (backend == null) {
             backend = Backend.start(0, marketSwitch);
             System.setProperty("jsqks.baseUrl", backend.baseUrl());

@@ -3,20 +3,24 @@ package com.belnezo.jsqks;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.belnezo.jsqks.backend.Backend;
 import com.belnezo.jsqks.http.bean.KsColumnHistoryKT;
 import com.belnezo.jsqks.http.bean.KsHomepageColumnContentKT.ColumnContentListBean;
+import com.belnezo.jsqks.http.bean.KsKsMessageEventKT;
 import com.belnezo.jsqks.ui.find.history.HistoryFragmentKTKs;
 import com.belnezo.jsqks.ui.find.loan.KsLoanFragmnetKTKs;
 import com.belnezo.jsqks.ui.main.MainFragActivityKTKs;
 import com.belnezo.jsqks.ui.product.KsProductDetailActivityKT;
 import com.belnezo.jsqks.utils.DateFormatUtils;
 import com.belnezo.jsqks.utils.PrefsHelper;
+import com.belnezo.jsqks.utils.RxBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.BeforeClass;
@@ -41,12 +45,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** J10 Find → Loans and J11 Find → History. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
+    private static Backend backend;
     private ActivityController<MainFragActivityKTKs> controller;
     private MainFragActivityKTKs main;
 
     @BeforeClass
     public static void backend() throws Exception {
-        AppTestSupport.backend(true);
+        backend = AppTestSupport.backend(true);
     }
 
     @SuppressWarnings("unchecked")
@@ -61,6 +66,10 @@ public class FindTest {
             }
         }
         return null;
+    }
+
+    private static long historyRecords() {
+        return backend.records("columnHistory").stream().filter(r -> PrefsHelper.getUserId().equals(r.get("userId"))).count();
     }
 
     @SuppressWarnings("unchecked")
@@ -171,13 +180,19 @@ public class FindTest {
         SwipeRefreshLayout refresh = root.findViewById(R.id.fra_srf_history_product_pt);
         refreshUntil(refresh, list, 0);
 
-        // Open two products from the loan list, then the history tab lists them newest first.
+        // Open two products from the loan list; Me's "Riwayat penelusuran" (event 122) then shows
+        // them on the history tab, newest first, with no pull to refresh.
         RecyclerView products = loans.getView().findViewById(R.id.fra_rv_loan_pt);
         waitUntil(() -> rows(products).size() == 10);
         clickItem(products, 0);
-        refreshUntil(refresh, list, 1);
+        waitUntil(() -> historyRecords() == 1);
         clickItem(products, 2);
-        refreshUntil(refresh, list, 2);
+        waitUntil(() -> historyRecords() == 2);
+        KsKsMessageEventKT browseRecords = new KsKsMessageEventKT();
+        browseRecords.setCode(122);
+        RxBus.getInstance().post(browseRecords);
+        awaitRows(refresh, list, 2);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_pt)).getCurrentItem());
         int first = ((ColumnContentListBean) rows(products).get(0)).getId();
         int second = ((ColumnContentListBean) rows(products).get(2)).getId();
         KsColumnHistoryKT newest = (KsColumnHistoryKT) rows(list).get(0);

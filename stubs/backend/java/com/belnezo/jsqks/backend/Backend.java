@@ -102,7 +102,7 @@ public class Backend {
         return smsCodes.get(phone + "/" + type);
     }
 
-    /** Form fields (plus the session's userId) received by columnStatistics, secondmarket, complain or appDownloads. */
+    /** Form fields (plus the session's userId) received by columnStatistics, secondmarket, complain, appDownloads or insertColumnHistory ("columnHistory"). */
     public synchronized List<Map<String, String>> records(String name) {
         return new ArrayList<>(records.getOrDefault(name, new ArrayList<Map<String, String>>()));
     }
@@ -227,6 +227,7 @@ public class Backend {
                 entry.addProperty("updateTime", System.currentTimeMillis());
                 user.history.removeIf(e -> e.get("contentId").equals(entry.get("contentId")));
                 user.history.addFirst(entry);
+                record("columnHistory", p, user);
                 return ok(entry);
             }
             case U + "douyin/listColumnHistory2": {

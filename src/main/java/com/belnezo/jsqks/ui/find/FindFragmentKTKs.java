@@ -143,8 +143,13 @@ public class FindFragmentKTKs extends BaseMvpFragmentKTKs {
                         //切换到历史页
                         if (event.getCode() == 1022) {
 
-                            // Event code 1022 switches to the history tab at index 1.
+                            // Event code 1022 switches to the history tab at index 1 and, as a tap
+                            // on that tab does, reloads it when a user is logged in. A page not
+                            // created yet loads its list when it is.
                             ptSlidTabLayout.setCurrentTab(1);
+                            if (fragments.get(1).getView() != null && !AppUtils.needsLogin(getActivity())) {
+                                ((HistoryFragmentKTKs) fragments.get(1)).reload();
+                            }
                         }
                     }
 
