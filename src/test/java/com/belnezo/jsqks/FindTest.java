@@ -159,7 +159,8 @@ public class FindTest {
 
         pullToRefresh(refresh);
         awaitIds(refresh, products, 1, 5, 8, 11, 13);
-        assertEquals(View.VISIBLE, top.getVisibility());
+        // The banner comes with the column request, which may end after the list's.
+        waitUntil(() -> top.getVisibility() == View.VISIBLE);
 
         clickItem(products, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();
