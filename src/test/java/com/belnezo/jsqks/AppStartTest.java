@@ -3,6 +3,7 @@ package com.belnezo.jsqks;
 import android.text.TextUtils;
 
 import com.belnezo.jsqks.base.BaseApplication;
+import com.belnezo.jsqks.utils.DateUtils;
 import com.belnezo.jsqks.utils.PrefsHelper;
 
 import org.junit.BeforeClass;
@@ -32,6 +33,14 @@ public class AppStartTest {
         assertEquals(PrefsHelper.getPhone().substring(0, 6), PrefsHelper.getPassword());
         assertTrue(!TextUtils.isEmpty(PrefsHelper.getUserId()));
         assertEquals(1, PrefsHelper.getMarketSwitch());
+        // Requests carry the current time, whatever the device's time zone.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            assertTrue(Math.abs(DateUtils.getCurrentTimestampGmt8() - System.currentTimeMillis()) < 2000);
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
         AppTestSupport.waitUntil(() -> {
             for (Map<String, String> r : AppTestSupport.backend(true).records("appDownloads")) {
                 if ("true".equals(r.get("firstLaunch")) && "organic".equals(r.get("mediaSource"))

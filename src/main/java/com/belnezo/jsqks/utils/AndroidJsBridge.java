@@ -28,7 +28,7 @@ public class AndroidJsBridge {
         if (!TextUtils.isEmpty(isAd) && isAd.equals("1")) {//如果是广告
             BannerJumpUtils.loadBannerAndOpen((Activity) context);
         } else {//正常
-            BannerJumpUtils.openContentDetail((Activity) context, id, cid, title, categoryTitle, thumbUrl, position);
+            BannerJumpUtils.openContentDetail((Activity) context, 1, id, "1", null, title, position);
         }
 
     }

@@ -19,14 +19,14 @@ public class DateUtils {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         dateFormat.setTimeZone(tz);
         String str = dateFormat.format(new Date());
-        Date dt = parseDate(str, "yyyy-MM-dd HH:mm:ss");
+        Date dt = parseDate(str, "yyyy-MM-dd HH:mm:ss", tz);
         return dt.getTime();
     }
 
-    public static Date parseDate(String dateStr, String format) {
+    public static Date parseDate(String dateStr, String format, TimeZone timeZone) {
         Date date = null;
         try {
-            date = FastDateFormat.getInstance(format).parse(dateStr);
+            date = FastDateFormat.getInstance(format, timeZone).parse(dateStr);
         } catch (ParseException e) {
             Log.e("日期解析异常：",e.getMessage());
         }

@@ -1,7 +1,6 @@
 package com.belnezo.jsqks.utils;
 
 import android.content.Context;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -23,6 +22,5 @@ public class KsGlideImageLoaderKT extends ImageLoader {
             imageView.setScaleType(scaleType);
         }
         Glide.with(context).load(path).into(imageView);
-        imageView.setImageURI(Uri.parse((String) path));
     }
 }

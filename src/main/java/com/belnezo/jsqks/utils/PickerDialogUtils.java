@@ -229,7 +229,7 @@ public class PickerDialogUtils {
                 dividerWidth = 140;  // 分割线宽度
                 lineSpacing = 0.125F;
                 backgroundColor = ResourceUtils.getColor2(R.color.white);
-                canceledOnTouchOutside = true;
+                canceledOnTouchOutside = false;
                 paddingHorizontal = 16;
                 paddingVertical = 16;
                 submitText = ResourceUtils.getString3(R.string.ok);

@@ -15,7 +15,7 @@ public class ToastHelper {
     public static void showToast(Context context, CharSequence text) {
         if (toastEnabled) {
             if (toast == null) {
-                toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
+                toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_LONG);
             } else {
                 toast.setText(text);
             }

@@ -39,9 +39,8 @@ public class SignatureInterceptor implements Interceptor {
         String osType = DeviceInfo.getModel() + "_" + DeviceInfo.getSystemVersion();//机型+操作系统版本
         long currentTimeMillis = DateUtils.getCurrentTimestampGmt8();
         Log.d("1513", "currentTimeMillis>>>>>>>>>>>>>" + currentTimeMillis);
-        // The clock is read a second time here; the signature uses currentTimeMillis, so this
-        // header can differ from the signed value by the time between the two reads.
-        String timeStamp = DateUtils.getCurrentTimestampGmt8() + "";//当前时间戳
+        // The header carries the same value that the signature uses.
+        String timeStamp = currentTimeMillis + "";//当前时间戳
         // A null userId or token enters the signed string as the text "null".
         String signatures = sign(userId, token, currentTimeMillis);
         String clientType = String.valueOf(2);

@@ -40,7 +40,8 @@ public class ResponseDataFunction<T> implements Function<KsHttpResponseKT<T>, T>
                 // throws.
                 t = ((Class<T>) pt.getActualTypeArguments()[0]).newInstance();
             } else {
-                // The caller gets a bare Object, so a later cast to a concrete type fails.
+                // The caller gets a bare Object; a callback that takes a concrete type gets
+                // onError instead (CallbackObserver).
                 t = (T) new Object();
             }
         }

@@ -30,7 +30,9 @@ public class CallbackObserver<T> implements Observer<T> {
 				callback.onSuccess(t);
 			}
 		} catch (ClassCastException ex) {
-			Log.e("ClassCastException", ex.getMessage().toString());
+			Log.e("ClassCastException", String.valueOf(ex.getMessage()));
+			// Data of another type than the callback takes is reported as an error.
+			onError(ex);
 		}
 	}
 
