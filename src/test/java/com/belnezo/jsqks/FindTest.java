@@ -54,12 +54,16 @@ public class FindTest {
         backend = AppTestSupport.backend(true);
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T openFind(Class<T> type) throws Exception {
         controller = Robolectric.buildActivity(MainFragActivityKTKs.class).setup();
         main = controller.get();
         AppTestSupport.settledToken();
         click(main, R.id.menu_item_loan);
+        return findChild(type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T findChild(Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(child)) return (T) child;
@@ -115,11 +119,21 @@ public class FindTest {
 
     @Test
     public void loansListFiltersSortsAndPages() throws Exception {
-        KsLoanFragmnetKTKs loans = openFind(KsLoanFragmnetKTKs.class);
+        // The first column load fails (its answer can't be read); a pull then sets up the list.
+        KsLoanFragmnetKTKs loans;
+        System.setProperty("jsqks.publicKey", "");
+        try {
+            loans = openFind(KsLoanFragmnetKTKs.class);
+            waitUntil(() -> !((SwipeRefreshLayout) loans.getView().findViewById(R.id.fra_srf_loan_pt)).isRefreshing());
+        } finally {
+            System.setProperty("jsqks.publicKey", Backend.publicKey());
+        }
         View root = loans.getView();
         RecyclerView products = root.findViewById(R.id.fra_rv_loan_pt);
         RecyclerView selector = root.findViewById(R.id.fra_rv_loan_selecter_one_pt);
         SwipeRefreshLayout refresh = root.findViewById(R.id.fra_srf_loan_pt);
+        assertEquals(0, rows(products).size());
+        pullToRefresh(refresh);
         awaitRows(refresh, products, 10);
         assertEquals(4, loans.selectorAdapter.getData().size());
         // The ad banner shows on first load; its close button hides it.
@@ -140,6 +154,13 @@ public class FindTest {
         waitUntil(() -> !refresh.isRefreshing() && firstId(products) == 6);
         clickItem(selector, 1);
         waitUntil(() -> !refresh.isRefreshing() && firstId(products) == 8);
+        // The loan-type popup closed without a pick changes nothing: more rows continue the list.
+        clickItem(selector, 2);
+        waitUntil(() -> rows(popupList()).size() == 5);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        products.scrollToPosition(9);
+        awaitRows(refresh, products, 14);
+        assertEquals(14, rows(products).stream().map(r -> ((ColumnContentListBean) r).getId()).distinct().count());
 
         // The loan-type popup filters by type.
         clickItem(selector, 2);

@@ -95,12 +95,17 @@ public class MarketMainTest {
         click(main, R.id.menu_item_me);
         assertTrue(shown(main) instanceof MeFragmentKTKs);
 
-        // READ_PHONE_STATE is asked for; once granted, attribution tracking starts again.
+        // READ_PHONE_STATE is asked for; once granted, the IMEI is stored and attribution
+        // tracking starts again.
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.READ_PHONE_STATE, asked[0]);
         waitUntil(() -> backend.records("appDownloads").size() > downloads);
         int before = backend.records("appDownloads").size();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager phone = (TelephonyManager) AppTestSupport.context().getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setDeviceId("490154203237518");
         main.onRequestPermissionsResult(256, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("490154203237518", PrefsHelper.getImei());
         waitUntil(() -> backend.records("appDownloads").size() > before);
 
         waitUntil(() -> !PrefsHelper.getUserId().isEmpty());
@@ -110,9 +115,7 @@ public class MarketMainTest {
         c.pause().stop().destroy();
 
         // Held permission: the IMEI is stored at once.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf((TelephonyManager) AppTestSupport.context().getSystemService(android.content.Context.TELEPHONY_SERVICE))
-                .setDeviceId("356938035643809");
+        shadowOf(phone).setDeviceId("356938035643809");
         ActivityController<MainFragActivityKTKs> c2 = Robolectric.buildActivity(MainFragActivityKTKs.class).setup();
         assertEquals("356938035643809", PrefsHelper.getImei());
         c2.pause().stop().destroy();
@@ -189,5 +192,24 @@ public class MarketMainTest {
         assertEquals(KsUpGradeActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         c.pause().stop().destroy();
+
+        // A success with no data, to a callback that takes a Boolean, ends in onError.
+        String[] outcome = new String[1];
+        com.belnezo.jsqks.http.bean.KsHttpResponseKT<Boolean> empty = new com.belnezo.jsqks.http.bean.KsHttpResponseKT<>();
+        empty.setResult("0");
+        com.belnezo.jsqks.http.rx.RxHelper.subscribe(io.reactivex.Observable.just(empty),
+                new com.belnezo.jsqks.http.service.ResultCallback<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean data) {
+                        outcome[0] = "success";
+                    }
+
+                    @Override
+                    public void onError(com.belnezo.jsqks.http.exception.KsKsApiExceptionKT e) {
+                        outcome[0] = "error";
+                    }
+                });
+        waitUntil(() -> outcome[0] != null);
+        assertEquals("error", outcome[0]);
     }
 }

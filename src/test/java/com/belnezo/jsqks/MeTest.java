@@ -82,6 +82,9 @@ public class MeTest {
         started(main, KsFeedbackActivityKTKs.class.getName());
         menu(main, 2);
         started(main, KsSettingActivityKTKs.class.getName());
+        // The page's requests can be bound to its lifecycle.
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.belnezo.jsqks.ui.me.MeFragmentKTKs)
+                .forEach(f -> org.junit.Assert.assertNotNull(((com.belnezo.jsqks.ui.me.MeFragmentKTKs) f).getLifecycleTransformer()));
         menu(main, 0);
         AppTestSupport.waitUntil(() -> findTab(main) == 1);
         assertEquals(R.id.menu_item_loan, ((BottomNavigationView) main.findViewById(R.id.act_bnv_bottom_pt)).getSelectedItemId());

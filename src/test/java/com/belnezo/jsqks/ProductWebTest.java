@@ -77,7 +77,9 @@ public class ProductWebTest {
         Intent intent = new Intent(AppTestSupport.context(), KsProductDetailActivityKT.class)
                 .putExtra("contentId", 1).putExtra("contentTitle", "Kas Kilat")
                 .putExtra("contentUrl", backend.baseUrl() + "page/product1").putExtra("type", "1");
-        KsProductDetailActivityKT a = Robolectric.buildActivity(KsProductDetailActivityKT.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<KsProductDetailActivityKT> screen =
+                Robolectric.buildActivity(KsProductDetailActivityKT.class, intent).setup();
+        KsProductDetailActivityKT a = screen.get();
         waitUntil(() -> text(a, R.id.fra_tv_product_introduction_nc).length() > 0);
         assertEquals("Rp 0,5–5 juta", text(a, R.id.fra_tv_lianhe_detail_amount_range_nc));
         assertEquals("500.000", text(a, R.id.tvAmount_nc));
@@ -119,6 +121,10 @@ public class ProductWebTest {
         AppTestSupport.pullToRefresh(refresh);
         waitUntil(() -> !refresh.isRefreshing());
         assertEquals("500.000", text(a, R.id.tvAmount_nc));
+
+        // Recreated, as on a rotation, the screen keeps its one restored detail fragment.
+        screen.recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
@@ -141,14 +147,15 @@ public class ProductWebTest {
                 new Intent(intent).putExtra("hasTitle", false)).setup().get();
         assertEquals(View.GONE, bare.findViewById(R.id.ks_base_title_bar).getVisibility());
 
-        // The page's JavaScript: the login check, then a product (detailSwitch 1) and an ad.
+        // The page's JavaScript: the login check, then a product (its id and title) and an ad.
         AndroidJsBridge bridge = (AndroidJsBridge) shadowOf(view).getJavascriptInterface("KsAndroidJsKT");
         waitUntil(() -> !PrefsHelper.getUserId().isEmpty());
         assertFalse(bridge.toLogin());
-        bridge.sendItemProdoction(3, "", "", "1", 1, 0, "0");
+        bridge.sendItemProdoction(7, "Tunai", url + "/thumb.png", "Kas Kilat", 3, 0, "0");
         Intent product = shadowOf(web).getNextStartedActivity();
         assertEquals(KsProductDetailActivityKT.class.getName(), product.getComponent().getClassName());
         assertEquals(3, product.getIntExtra("contentId", 0));
+        assertEquals("Kas Kilat", product.getStringExtra("contentTitle"));
         bridge.sendItemProdoction(0, "", "", "", 0, 0, "1");
         waitUntil(() -> shadowOf(web).peekNextStartedActivity() != null);
         assertEquals(2, shadowOf(web).getNextStartedActivity().getIntExtra("contentId", 0));

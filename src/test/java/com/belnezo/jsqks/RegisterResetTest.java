@@ -85,6 +85,10 @@ public class RegisterResetTest {
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertTrue(send.isEnabled());
         assertEquals(regist.getString(R.string.kt_regist_send_auth_code_kj), send.getText().toString());
+        // A failed send only shows its error: the screen stays open.
+        regist.onRegistError(new com.belnezo.jsqks.http.exception.KsKsApiExceptionKT("Gagal mengirim", 10004));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(regist.isFinishing());
 
         code(regist).setText(wrong(sms));
         View submit = regist.findViewById(R.id.btnUpdatePsdPt);

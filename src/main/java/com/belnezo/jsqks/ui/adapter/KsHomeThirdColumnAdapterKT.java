@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.shehuan.niv.NiceImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,7 +78,8 @@ public class KsHomeThirdColumnAdapterKT extends BaseAdapterPT {
         if (item.getDisplayForm() == 7) {
             rvColumnContent.setVisibility(View.GONE);
             threeContainer.setVisibility(View.VISIBLE);
-            bindThreeImages(helper, rvColumnContent, threeContainer, itemList);
+            // A column with no content list binds as an empty one.
+            bindThreeImages(helper, rvColumnContent, threeContainer, itemList == null ? new ArrayList<>() : itemList);
         }else {
             // 根据样式创建相应蚕的Adapter
             rvColumnContent.setVisibility(View.VISIBLE);
@@ -184,18 +186,24 @@ public class KsHomeThirdColumnAdapterKT extends BaseAdapterPT {
             }
         });
 
-        // Each slot loads only if the list reaches that index, so one or two items leave the later
-        // slots without a load.
+        // Each slot loads only if the list reaches that index; a slot past the end shows the
+        // placeholder instead of the image of an earlier bind.
         if (items.size() > 0) {
             ImageLoader2.loadImage(items.get(0).getIconUrl(), imageOne, options);
+        } else {
+            ImageLoader2.loadImage("", imageOne, options);
         }
 
         if (items.size() > 1) {
             ImageLoader2.loadImage(items.get(1).getIconUrl(), imageTwo, options);
+        } else {
+            ImageLoader2.loadImage("", imageTwo, options);
         }
 
         if (items.size() > 2) {
             ImageLoader2.loadImage(items.get(2).getIconUrl(), imageThree, options);
+        } else {
+            ImageLoader2.loadImage("", imageThree, options);
         }
 
 

@@ -355,7 +355,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
             for (int i = 0; i < middleAdRespVOBeans.size(); i++) {
                 centerBannerUrls.add(middleAdRespVOBeans.get(i).getContentUrl());
             }
-            ptTopBanner.setBannerStyle(1);
+            ptBannerCenter.setBannerStyle(1);
             //设置点击监听事件
             ptBannerCenter.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                 @Override

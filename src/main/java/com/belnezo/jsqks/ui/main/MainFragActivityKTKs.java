@@ -267,8 +267,8 @@ public class MainFragActivityKTKs extends KsBaseMvpFragmentActivityKT implements
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Only the first requested permission is inspected. AppsFlyer tracking starts only when
-        // READ_PHONE_STATE is granted, using the IMEI already stored in PrefsHelper.
+        // Only the first requested permission is inspected. When READ_PHONE_STATE is granted, the
+        // IMEI is stored and AppsFlyer tracking starts with it.
         if (permissions.length > 0) {
             switch (permissions[0]) {
                 case Manifest.permission.READ_PHONE_STATE:
@@ -276,6 +276,7 @@ public class MainFragActivityKTKs extends KsBaseMvpFragmentActivityKT implements
                         String androidID = AppUtils.getAndroidId(this);
                         AppsFlyerLib.getInstance().setAndroidIdData(androidID);
                         //获取IMEI
+                        PrefsHelper.setImei(DeviceInfo.getImei(getContext()) + "");
                         AppsFlyerLib.getInstance().setImeiData(PrefsHelper.getImei());
                         //call the startTracking method
                         AppsFlyerLib.getInstance().startTracking((Application) BaseApplication.getContext());

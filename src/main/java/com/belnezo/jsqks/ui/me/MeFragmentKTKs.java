@@ -82,6 +82,15 @@ public class MeFragmentKTKs extends BaseMvpFragmentKTKs implements MeView {
         bindListeners();
     }
 
+    @Override
+    public void onDestroy() {
+        // Null only if initView never ran.
+        if (disposables != null) {
+            RxBus.unsubscribe(disposables);
+        }
+        super.onDestroy();
+    }
+
     public static MeFragmentKTKs newInstance() {
         Bundle args = new Bundle();
         MeFragmentKTKs fragment = new MeFragmentKTKs();
@@ -246,7 +255,7 @@ public class MeFragmentKTKs extends BaseMvpFragmentKTKs implements MeView {
 
     @Override
     public <T> ObservableTransformer<T, T> getLifecycleTransformer() {
-        return this.getLifecycleTransformer();
+        return bindToLifecycle();
     }
 
     @Override

@@ -30,9 +30,12 @@ public class KsProductDetailActivityKT extends KsBasePTPTCommentFragmentActivity
         } else {
             detailFragment = ProductDetailFragmentKTKs.newInstance();
         }
-        // Runs on both paths, so a restored fragment receives the intent values again.
+        // Runs on both paths, so a restored fragment receives the intent values again. A restored
+        // fragment is already in the container.
         initFragmentArgs();
-        getSupportFragmentManager().beginTransaction().add(R.id.main, detailFragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main, detailFragment).commit();
+        }
     }
 
     private void initFragmentArgs() {

@@ -84,7 +84,8 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
     private View footerView, popupMaskView;
     private long requestTime;
     private int[] popupLocation;
-    // set by pull-to-refresh; the next column/banner result then only refreshes banner and footer
+    // set by pull-to-refresh; once the columns are set up, the next column/banner result then
+    // only refreshes banner and footer
     private boolean refreshRequested;
 
 
@@ -220,7 +221,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
         }
         updateBanner();
         updateFindMore();
-        if (refreshRequested) {
+        if (refreshRequested && currentColumn != null) {
             refreshRequested = false;
             return;
         }
@@ -310,13 +311,10 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
         selectorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Any selector tap clears the loan-type filter.
-                loanCode = "";
                 selectedIndex = position;
                 // Repeated taps on slot 1 flip the sort: 0 → 1 (DESC) → 0 (ASC). Tapping any other
                 // slot resets it to 0.
                 sortIndex = (position == 1) ? (sortIndex == 0 ? 1 : 0) : 0;
-                currentColumn = (KsColumnAndBannerKT.LoanColumnListBean) selectorAdapter.getData().get(position);
                 selectorAdapter.setArrowState(sortIndex);
                 selectorAdapter.setSelectedPosition(selectedIndex);
                 if (position == 0) {
@@ -332,9 +330,12 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
                     popupWindow.showAsDropDown(ptSelectorRecyclerView);
                     popupWindow.setFocusable(true);
                     popupWindow.setOutsideTouchable(true);
-                    currentColumn = (KsColumnAndBannerKT.LoanColumnListBean) selectorAdapter.getData().get(position);
                     presenter.loadLoanTypes();
                 } else {
+                    // Any selector reload, and a pick in either popup, clears the loan-type filter.
+                    // A popup closed without a pick changes neither column nor filter.
+                    loanCode = "";
+                    currentColumn = (KsColumnAndBannerKT.LoanColumnListBean) selectorAdapter.getData().get(position);
                     reloadWithSort(position);
                 }
             }
@@ -344,6 +345,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 pageNumber = 1;
+                loanCode = "";
                 conditionIndex = position;
                 currentColumn = (KsColumnAndBannerKT.LoanColumnListBean) conditionAdapter.getData().get(position);
                 // The chosen condition replaces selector slot 0, so its title shows in the
@@ -361,6 +363,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
                 pageNumber = 1;
                 typeIndex = position;
                 KsLoanTypeBeanKT type = (KsLoanTypeBeanKT) typeAdapter.getData().get(position);
+                currentColumn = (KsColumnAndBannerKT.LoanColumnListBean) selectorAdapter.getData().get(2);
                 // This changes the title of the slot-2 column object in place. The loan code is
                 // kept, so later pages and pull-to-refresh keep the same type filter.
                 currentColumn.setColumnTitle(type.getLoanName());

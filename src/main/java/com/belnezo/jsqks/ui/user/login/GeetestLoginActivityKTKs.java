@@ -168,8 +168,9 @@ public class GeetestLoginActivityKTKs extends KsBaseMvpActivityKT implements Log
      */
     @Override
     public void onGeetestApi1Failed(String errorMsg) {
-        // Only logged. The dialog gets no success or failed state here.
+        // The dialog shows the failure, so the user can close it and try again.
         Log.i(LOG_TAG, "ptOnGeetestApi1Failed: " + errorMsg);
+        geetestUtils.showFailedDialog();
     }
 
     @Override

@@ -164,17 +164,9 @@ public class RegistActivityKTKs extends KsBaseMvpActivityKT implements RegistVie
     public void onRegistError(KsKsApiExceptionKT error) {
         if (error != null){
             com.hjq.toast.ToastUtils.show(error.getErrorMessage());
-            ptPcEtPhone.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    Intent i = new Intent();
-                    i.putExtra("EXTRA_PHONE", ptPcEtPhone.getText());
-                    i.putExtra("EXTRA_PASSWORD", ptPcEtPass.getText());
-                    setResult(RESULT_OK, i);
-                    RegistActivityKTKs.this.finish();
-                }
-            }, 2000L);
         }
+        // The screen stays open and the code can be sent again.
+        enableSendCode();
     }
 
     @Override
