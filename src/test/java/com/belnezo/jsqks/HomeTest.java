@@ -5,15 +5,24 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.belnezo.jsqks.backend.Backend;
+import com.belnezo.jsqks.http.bean.KsHomepageColumnBeanKT;
 import com.belnezo.jsqks.ui.find.FindFragmentKTKs;
 import com.belnezo.jsqks.ui.home.KsHomeFragmentKTKs;
 import com.belnezo.jsqks.ui.main.MainFragActivityKTKs;
 import com.belnezo.jsqks.ui.me.MeFragmentKTKs;
 import com.belnezo.jsqks.ui.product.KsProductDetailActivityKT;
+import com.belnezo.jsqks.utils.KsGlideImageLoaderKT;
 import com.belnezo.jsqks.utils.PrefsHelper;
+import com.belnezo.jsqks.utils.RoundedCornerTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
 
 import org.junit.BeforeClass;
@@ -22,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.belnezo.jsqks.AppTestSupport.clickItem;
 import static com.belnezo.jsqks.AppTestSupport.waitUntil;
@@ -81,6 +91,16 @@ public class HomeTest {
         View form7 = bottom.findViewHolderForAdapterPosition(6).itemView;
         assertEquals(View.VISIBLE, form7.findViewById(R.id.item_ll_home_bottom_column_three_pt).getVisibility());
         assertEquals(View.GONE, form7.findViewById(R.id.item_rv_home_bottom_column_content_pt).getVisibility());
+        // A form-7 column that comes without a content list binds with empty slots.
+        KsHomepageColumnBeanKT.LevelThreeNavigationListBean column7 = (KsHomepageColumnBeanKT.LevelThreeNavigationListBean)
+                ((BaseQuickAdapter) bottom.getAdapter()).getData().get(6);
+        column7.setContentVOList(null);
+        bottom.getAdapter().notifyItemChanged(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bottom.findViewHolderForAdapterPosition(6).itemView
+                .findViewById(R.id.item_ll_home_bottom_column_three_pt).getVisibility());
+        // A banner image given as a resource id loads like a URL.
+        new KsGlideImageLoaderKT().displayImage(main, R.color.grey1, new ImageView(main));
 
         // Pull to refresh loads again; the rows keep one gap decoration each.
         AppTestSupport.pullToRefresh(home.ptRefreshViewLayout);
@@ -118,5 +138,29 @@ public class HomeTest {
         assertTrue(shown(main) instanceof FindFragmentKTKs);
         assertFalse(main.isFinishing());
         c.pause().stop().destroy();
+    }
+
+    /** Product images: a tall picture in a square slot is cut square, and every image gets the same corners. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @SuppressWarnings("unchecked")
+    public void roundedImagesKeepTheirRadius() {
+        android.content.Context context = AppTestSupport.context();
+        RoundedCornerTransformation listImages = new RoundedCornerTransformation(context, 8);
+        listImages.setCorners(true, true, true, true);
+        Transformation<Bitmap>[] rounds = new Transformation[]{listImages,
+                new com.belnezo.jsqks.ui.widget.RoundedCornerTransformation(context, 8)};
+        for (Transformation<Bitmap> round : rounds) {
+            for (int image = 0; image < 2; image++) {
+                Bitmap source = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+                source.eraseColor(0xFF2196F3);
+                Bitmap out = round.transform(context, BitmapResource.obtain(source, Glide.get(context).getBitmapPool()), 50, 50).get();
+                assertEquals(100, out.getWidth());
+                assertEquals(100, out.getHeight());
+                // The radius is 16 px here: (6, 6) lies inside the rounded corner, (0, 0) outside.
+                assertEquals(0xFF, android.graphics.Color.alpha(out.getPixel(6, 6)));
+                assertEquals(0, android.graphics.Color.alpha(out.getPixel(0, 0)));
+            }
+        }
     }
 }

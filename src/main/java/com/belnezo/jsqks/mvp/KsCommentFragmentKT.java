@@ -215,6 +215,16 @@ public class KsCommentFragmentKT extends Fragment implements ISupportFragment {
     private KsCommentBaseAppCompatActivityKT.PermissionCallback permissionCallback;
 
     /**
+     * Keeps the permissions and the callback that the answer, or the return from the settings
+     * screen, is reported to.
+     */
+    public void requestPermission(String[] permissions, KsCommentBaseAppCompatActivityKT.PermissionCallback callback) {
+        this.permissions = permissions;
+        permissionCallback = callback;
+        requestPermissions(permissions, 256);
+    }
+
+    /**
      * A null or empty array counts as granted. Stops at the first permission not granted.
      * getContext() is only usable while the fragment is attached.
      */
@@ -229,12 +239,13 @@ public class KsCommentFragmentKT extends Fragment implements ISupportFragment {
     }
 
     /**
-     * True only when every permission still allows a rationale. A single one that doesn't makes
-     * the result false. An empty array gives true.
+     * True only when every denied permission still allows a rationale. A single one that doesn't
+     * makes the result false; granted ones are skipped. An empty array gives true.
      */
     private boolean shouldShowRationale(String[] deniedPermissions) {
         for (String permission : deniedPermissions) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
+            if (ActivityCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 return false;
             }
         }

@@ -64,10 +64,10 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
                 targetHeight = (int) (bitmap.getWidth() * (outHeight / (float) outWidth));
             }
         } else {
-            targetWidth = bitmap.getHeight();
+            targetWidth = Math.min(bitmap.getWidth(), bitmap.getHeight());
             targetHeight = targetWidth;
         }
-        radius *= (float) targetHeight / outHeight;
+        float radius = this.radius * (float) targetHeight / outHeight;
 
         Bitmap output = bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
         if (output == null) {

@@ -103,10 +103,8 @@ public class KsClearEditTextKT extends ConstraintLayout {
         ptEtText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
-                    Drawable drawable = getResources().getDrawable(hasFocus ? R.drawable.shape_sotheme_ks : R.drawable.shape_sof4_ks);
-                    ptUnderLine.setBackground(drawable);
-                }
+                Drawable drawable = getResources().getDrawable(hasFocus ? R.drawable.shape_sotheme_ks : R.drawable.shape_sof4_ks);
+                ptUnderLine.setBackground(drawable);
             }
         });
     }

@@ -19,6 +19,10 @@ public class KsLoadingViewKT extends FrameLayout {
     Animation pointOneAnimation;
     Animation pointTwoAnimation;
     Animation pointThreeAnimation;
+    /**
+     * Cleared by stopPointAnimation, so the end that clearing a dot fires starts no next dot.
+     */
+    boolean animating;
 
     public KsLoadingViewKT(Context context) {
         super(context);
@@ -52,21 +56,21 @@ public class KsLoadingViewKT extends FrameLayout {
         pointOneAnimation.setAnimationListener(new EmptyAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                pointTwo.startAnimation(pointTwoAnimation);
+                if (animating) pointTwo.startAnimation(pointTwoAnimation);
             }
         });
 
         pointTwoAnimation.setAnimationListener(new EmptyAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                pointThree.startAnimation(pointThreeAnimation);
+                if (animating) pointThree.startAnimation(pointThreeAnimation);
             }
         });
 
         pointThreeAnimation.setAnimationListener(new EmptyAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                pointOne.startAnimation(pointOneAnimation);
+                if (animating) pointOne.startAnimation(pointOneAnimation);
             }
         });
     }
@@ -76,6 +80,7 @@ public class KsLoadingViewKT extends FrameLayout {
      * one.
      */
     public void startPointAnimation() {
+        animating = true;
         pointOne.startAnimation(pointOneAnimation);
     }
 
@@ -83,6 +88,7 @@ public class KsLoadingViewKT extends FrameLayout {
      * All three dots are cleared because the dot that is currently animating can be any of them.
      */
     public void stopPointAnimation() {
+        animating = false;
         pointOne.clearAnimation();
         pointTwo.clearAnimation();
         pointThree.clearAnimation();

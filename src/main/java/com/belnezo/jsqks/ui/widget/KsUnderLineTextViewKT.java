@@ -1,18 +1,28 @@
 package com.belnezo.jsqks.ui.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
 import android.view.View;
+
+import com.belnezo.jsqks.utils.ScreenUtils;
 
 public class KsUnderLineTextViewKT extends AppCompatTextView {
     private Paint paint;
     private int lineHeight;
     private int lineColor;
 
-    protected KsUnderLineTextViewKT() {
-        super(null);
+    /**
+     * The underline is 1dp tall and takes the text colour.
+     */
+    public KsUnderLineTextViewKT(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint = new Paint();
+        lineHeight = ScreenUtils.dp2px(context, 1);
+        lineColor = getCurrentTextColor();
     }
 
     @Override

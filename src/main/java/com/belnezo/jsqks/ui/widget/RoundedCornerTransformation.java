@@ -71,7 +71,7 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
             }
         }else{
             //正方形
-            finalWidth = finalHeight = source.getHeight();
+            finalWidth = finalHeight = Math.min(source.getWidth(), source.getHeight());
         }
 
         // Reuses a pooled bitmap of the right size when one exists, otherwise allocates a new one.
@@ -80,8 +80,9 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
             outBitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
 
         // Converts the radius from target pixels to output pixels. With out height 200 and final
-        // height 666, a radius of 10 becomes about 33.
-        radius *= ((float)finalHeight / outHeight);
+        // height 666, a radius of 10 becomes about 33. The field keeps the radius in target
+        // pixels for the next image.
+        float radius = this.radius * ((float)finalHeight / outHeight);
 
         Paint paint = new Paint();
         Canvas canvas = new Canvas(outBitmap);
@@ -102,7 +103,7 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
 
         //分别按需去除四个角的圆角
         if (roundTopRight) {
-            canvas.drawRect(canvas.getWidth() - radius, 0, radius, radius, paint);
+            canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
         }
 
         // Each true flag repaints a radius-sized square at that corner with the image, so the
