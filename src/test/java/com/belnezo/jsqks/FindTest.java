@@ -54,16 +54,12 @@ public class FindTest {
         backend = AppTestSupport.backend(true);
     }
 
+    @SuppressWarnings("unchecked")
     private <T extends Fragment> T openFind(Class<T> type) throws Exception {
         controller = Robolectric.buildActivity(MainFragActivityKTKs.class).setup();
         main = controller.get();
         AppTestSupport.settledToken();
         click(main, R.id.menu_item_loan);
-        return findChild(type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T findChild(Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(child)) return (T) child;
