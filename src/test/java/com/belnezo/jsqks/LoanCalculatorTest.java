@@ -55,6 +55,8 @@ public class LoanCalculatorTest {
         assertEquals(View.GONE, calc.findViewById(R.id.layout_data).getVisibility());
 
         type(R.id.ed_annual_interest_rate, "12");
+        // The term is a whole number: a typed point is dropped, where it used to crash the calculation.
+        ((EditText) calc.findViewById(R.id.ed_time_limit).findViewById(R.id.view_et_password_pt)).getText().append(".");
         calculate(12, "1066.19", "794.23", "12794.23");
         assertEquals(Arrays.asList("Pokok dan bunga", "Pokok yang sama", "Pembayaran bunga sesuai jadwal", "Sekali pembayaran"),
                 choose(R.id.tv_text_pm, "Pokok yang sama"));

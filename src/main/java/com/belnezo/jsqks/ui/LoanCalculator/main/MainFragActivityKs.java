@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -122,6 +123,8 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
         edPrincipal.setInputListener(this::showPrincipalTip);
         edAnnualInterestRate.setInputListener(this::showRateTip);
         edTimeLimit.setInputListener(this::showTimeLimitTip);
+        // The presenter reads the term as a whole number, so this field takes digits only.
+        edTimeLimit.getEtText().setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
     private void showPrincipalTip() {
