@@ -167,7 +167,7 @@ public class MarketMainTest {
         String firstUser = PrefsHelper.getUserId();
 
         // What register / reset leave behind: another account's phone and password, no token.
-        String phone = ServiceFactory.getHomeApi().generateRandomPhone().blockingFirst().getData();
+        String phone = ServiceFactory.getUserAuthApi().generateRandomPhone().blockingFirst().getData();
         PrefsHelper.setMobile(phone);
         PrefsHelper.setPassword(phone.substring(0, 6));
         PrefsHelper.setToken("");

@@ -129,7 +129,7 @@ public class BannerJumpUtils {
     }
 
     public static void loadBannerAndOpen(Activity activity) {
-        RxHelper.subscribe(ServiceFactory.getAccountApi().getBannerUrl(),
+        RxHelper.subscribe(ServiceFactory.getHomepageApi().getBannerUrl(),
                 new ResultCallback<KsBannerUrlBeanKT>() {
                     @Override
                     public void onSuccess(KsBannerUrlBeanKT response) {

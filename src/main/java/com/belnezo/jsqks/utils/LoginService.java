@@ -24,7 +24,7 @@ public class LoginService {
         params.put("simulator", "" + EmulatorDetector.isEmulator());
         params.put("resultJson", TextUtils.isEmpty(BaseApplication.getConversionData()) ? "{install_time=2019-09-01 15:19:12.571, adgroup_id=23843727335520674, media_source=Unknown, is_fb=true, af_status=Non-organic, is_first_launch=true, ad_id=23843727346460674, iscache=false, click_time=2019-09-01 15:17:32, adset_id=23843727335330674, campaign=BH_Rightnow_0829, adset=id[29-39-男], af_channel=AudienceNetwork, is_mobile_data_terms_signed=true, is_paid=true, adgroup=3, campaign_id=23843727280830674}" : BaseApplication.getConversionData());
 
-        RxHelper.subscribe(ServiceFactory.getHomeApi().login(params),
+        RxHelper.subscribe(ServiceFactory.getUserAuthApi().login(params),
                 new ResultCallback<KsRegistResponseKT>() {
                     @Override
                     public void onSuccess(KsRegistResponseKT response) {
@@ -50,7 +50,7 @@ public class LoginService {
     }
 
     public static void fetchGuestAccount() {
-        RxHelper.subscribe(ServiceFactory.getHomeApi().generateRandomPhone(),
+        RxHelper.subscribe(ServiceFactory.getUserAuthApi().generateRandomPhone(),
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String response) {

@@ -29,7 +29,7 @@ public class StatisticsReporter {
      * Records the opened product in this user's browse history.
      */
     public static void reportContentId(String contentId) {
-        RxHelper.subscribe(ServiceFactory.getVerifyApi().insertColumnHistory(contentId), IGNORE);
+        RxHelper.subscribe(ServiceFactory.getColumnStatsApi().insertColumnHistory(contentId), IGNORE);
     }
 
     /**
@@ -38,14 +38,14 @@ public class StatisticsReporter {
     public static void reportTitle(String title) {
         Map<String, String> params = new HashMap<>();
         params.put("title", title);
-        RxHelper.subscribe(ServiceFactory.getVerifyApi().submitSecondMarket(params), IGNORE);
+        RxHelper.subscribe(ServiceFactory.getColumnStatsApi().submitSecondMarket(params), IGNORE);
     }
 
     /**
      * Counts an opened product of a column type.
      */
     public static void reportContent(String contentType, String contentTitle, String contentId) {
-        RxHelper.subscribe(ServiceFactory.getVerifyApi().saveColumnStatistics(
+        RxHelper.subscribe(ServiceFactory.getColumnStatsApi().saveColumnStatistics(
                 statistics("contentType", contentType, "contentTitle", contentTitle, "contentId", contentId)), IGNORE);
     }
 
@@ -53,7 +53,7 @@ public class StatisticsReporter {
      * Counts a tap on a column (banner, welfare entry, splash ad).
      */
     public static void reportEvent(String columnType, String columnTitle, String columnId) {
-        RxHelper.subscribe(ServiceFactory.getVerifyApi().saveColumnStatistics(
+        RxHelper.subscribe(ServiceFactory.getColumnStatsApi().saveColumnStatistics(
                 statistics("columnType", columnType, "columnTitle", columnTitle, "columnId", columnId)), IGNORE);
     }
 
@@ -65,7 +65,7 @@ public class StatisticsReporter {
         params.put("resultJson", conversionData);
         params.put("mediaSource", BaseApplication.getMediaSource());
         params.put("firstLaunch", BaseApplication.isFirstLaunch());
-        RxHelper.subscribe(ServiceFactory.getContactApi().saveAppDownloads(params), IGNORE);
+        RxHelper.subscribe(ServiceFactory.getAppDownloadApi().saveAppDownloads(params), IGNORE);
     }
 
     /**

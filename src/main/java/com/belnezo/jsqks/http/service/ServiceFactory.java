@@ -10,61 +10,61 @@ import com.belnezo.jsqks.api.UserAuthApi;
 
 public class ServiceFactory {
 
-	private static ColumnStatsApi verifyApi;
-	private static FlavorVersionApi stepApi;
-	private static UserAuthApi homeApi;
-	private static HomepageApi accountApi;
-	private static LoanColumnApi bankApi;
-	private static AppDownloadApi contactApi;
-	private static ColumnDetailApi reportApi;
+	private static ColumnStatsApi columnStatsApi;
+	private static FlavorVersionApi flavorVersionApi;
+	private static UserAuthApi userAuthApi;
+	private static HomepageApi homepageApi;
+	private static LoanColumnApi loanColumnApi;
+	private static AppDownloadApi appDownloadApi;
+	private static ColumnDetailApi columnDetailApi;
 
-	public static ColumnStatsApi getVerifyApi() {
-		if (verifyApi == null) {
-			verifyApi = RetrofitClient.getInstance().buildRetrofit().create(ColumnStatsApi.class);
+	public static ColumnStatsApi getColumnStatsApi() {
+		if (columnStatsApi == null) {
+			columnStatsApi = RetrofitClient.getInstance().buildRetrofit().create(ColumnStatsApi.class);
 		}
-		return verifyApi;
+		return columnStatsApi;
 	}
 
-	public static FlavorVersionApi getStepApi() {
-		if (stepApi == null) {
-			stepApi = RetrofitClient.getInstance().buildRetrofit().create(FlavorVersionApi.class);
+	public static FlavorVersionApi getFlavorVersionApi() {
+		if (flavorVersionApi == null) {
+			flavorVersionApi = RetrofitClient.getInstance().buildRetrofit().create(FlavorVersionApi.class);
 		}
-		return stepApi;
+		return flavorVersionApi;
 	}
 
-	public static UserAuthApi getHomeApi() {
-		if (homeApi == null) {
-			homeApi = RetrofitClient.getInstance().buildRetrofit().create(UserAuthApi.class);
+	public static UserAuthApi getUserAuthApi() {
+		if (userAuthApi == null) {
+			userAuthApi = RetrofitClient.getInstance().buildRetrofit().create(UserAuthApi.class);
 		}
-		return homeApi;
+		return userAuthApi;
 	}
 
-	public static HomepageApi getAccountApi() {
-		if (accountApi == null) {
-			accountApi = RetrofitClient.getInstance().buildRetrofit().create(HomepageApi.class);
+	public static HomepageApi getHomepageApi() {
+		if (homepageApi == null) {
+			homepageApi = RetrofitClient.getInstance().buildRetrofit().create(HomepageApi.class);
 		}
-		return accountApi;
+		return homepageApi;
 	}
 
-	public static LoanColumnApi getBankApi() {
-		if (bankApi == null) {
-			bankApi = RetrofitClient.getInstance().buildRetrofit().create(LoanColumnApi.class);
+	public static LoanColumnApi getLoanColumnApi() {
+		if (loanColumnApi == null) {
+			loanColumnApi = RetrofitClient.getInstance().buildRetrofit().create(LoanColumnApi.class);
 		}
-		return bankApi;
+		return loanColumnApi;
 	}
 
-	public static AppDownloadApi getContactApi() {
-		if (contactApi == null) {
-			contactApi = RetrofitClient.getInstance().buildRetrofit().create(AppDownloadApi.class);
+	public static AppDownloadApi getAppDownloadApi() {
+		if (appDownloadApi == null) {
+			appDownloadApi = RetrofitClient.getInstance().buildRetrofit().create(AppDownloadApi.class);
 		}
-		return contactApi;
+		return appDownloadApi;
 	}
 
-	public static ColumnDetailApi getReportApi() {
-		if (reportApi == null) {
-			reportApi = RetrofitClient.getInstance().buildRetrofit().create(ColumnDetailApi.class);
+	public static ColumnDetailApi getColumnDetailApi() {
+		if (columnDetailApi == null) {
+			columnDetailApi = RetrofitClient.getInstance().buildRetrofit().create(ColumnDetailApi.class);
 		}
-		return reportApi;
+		return columnDetailApi;
 	}
 
 }

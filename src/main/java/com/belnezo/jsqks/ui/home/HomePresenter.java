@@ -83,7 +83,7 @@ public class HomePresenter extends BasePresenter {
      */
     public void loadHomepage() {
         long timestamp = DateUtils.getCurrentTimestampGmt8();
-        RxHelper.subscribe(ServiceFactory.getAccountApi().getHomepageColumn(timestamp + ""), new ResultCallback<KsRSABeanKT>() {
+        RxHelper.subscribe(ServiceFactory.getHomepageApi().getHomepageColumn(timestamp + ""), new ResultCallback<KsRSABeanKT>() {
             @Override
             public void onSuccess(KsRSABeanKT KsRSABean) {
                 try {

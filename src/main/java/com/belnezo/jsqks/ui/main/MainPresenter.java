@@ -39,7 +39,7 @@ public class MainPresenter extends BasePresenter {
 
         // On success, the update dialog is shown only when AppUtils.isBuildNumberAbove agrees.
         // Errors only show a toast.
-        RxHelper.subscribe(ServiceFactory.getStepApi().getLatestAppVersion(), new ResultCallback<KsInfoGuestAppVersionLatestKT>() {
+        RxHelper.subscribe(ServiceFactory.getFlavorVersionApi().getLatestAppVersion(), new ResultCallback<KsInfoGuestAppVersionLatestKT>() {
             @Override
             public void onSuccess(KsInfoGuestAppVersionLatestKT KsInfoGuestAppVersionLatest) {
                 showUpdateDialog(activity, KsInfoGuestAppVersionLatest);

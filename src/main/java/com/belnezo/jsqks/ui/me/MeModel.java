@@ -11,6 +11,6 @@ public class MeModel extends GenericBase {
      * callback.
      */
     public void requestUserInfo(ResultCallback callback) {
-        RxHelper.subscribe(ServiceFactory.getHomeApi().getMyInfo(), callback);
+        RxHelper.subscribe(ServiceFactory.getUserAuthApi().getMyInfo(), callback);
     }
 }

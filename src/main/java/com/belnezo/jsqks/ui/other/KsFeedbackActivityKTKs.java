@@ -52,7 +52,7 @@ public class KsFeedbackActivityKTKs extends KsBaseMvpActivityKT {
         values.put("complainType",1);
         values.put("content",ptHelpFeedback.getText().toString());
         values.put("labelName","Komentar");
-        RxHelper.subscribe(ServiceFactory.getVerifyApi().submitComplaint(values), new ResultCallback() {
+        RxHelper.subscribe(ServiceFactory.getColumnStatsApi().submitComplaint(values), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 hideLoading();

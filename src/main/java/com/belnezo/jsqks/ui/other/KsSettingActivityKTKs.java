@@ -120,7 +120,7 @@ public class KsSettingActivityKTKs extends KsBaseMvpActivityKT {
                             startLogout();
                             // Both outcomes dismiss the progress dialog and go to login. A failed
                             // server logout still leaves the user signed out locally.
-                            RxHelper.subscribe(ServiceFactory.getStepApi().logout(), new ResultCallback<Boolean>() {
+                            RxHelper.subscribe(ServiceFactory.getFlavorVersionApi().logout(), new ResultCallback<Boolean>() {
                                 @Override
                                 public void onSuccess(Boolean result) {
                                     loadingDialog.dismiss();

@@ -14,7 +14,7 @@ public class ProductRepository extends GenericBase {
      * request.
      */
     public void requestProductDetail(String productId, ObservableTransformer rxLifecycle, ResultCallback callback) {
-        RxHelper.subscribeComposed(ServiceFactory.getReportApi().getColumnContentDetail(productId),rxLifecycle, callback);
+        RxHelper.subscribeComposed(ServiceFactory.getColumnDetailApi().getColumnContentDetail(productId),rxLifecycle, callback);
     }
 
 }

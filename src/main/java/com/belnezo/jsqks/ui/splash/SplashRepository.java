@@ -11,10 +11,10 @@ public class SplashRepository extends GenericBase {
      * request.
      */
     public void fetchSplashInfo(ResultCallback callback) {
-        RxHelper.subscribe(ServiceFactory.getVerifyApi().getRotationShow(), callback);
+        RxHelper.subscribe(ServiceFactory.getColumnStatsApi().getRotationShow(), callback);
     }
 
     public void fetchAgreement(ResultCallback callback) {
-        RxHelper.subscribe(ServiceFactory.getStepApi().getFlavor(), callback);
+        RxHelper.subscribe(ServiceFactory.getFlavorVersionApi().getFlavor(), callback);
     }
 }

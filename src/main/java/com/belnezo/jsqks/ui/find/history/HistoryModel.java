@@ -12,6 +12,6 @@ public class HistoryModel extends GenericBase {
      * callback through RxHelper.subscribe.
      */
     public void fetchHistory(String currentTime, ResultCallback callback) {
-        RxHelper.subscribe(ServiceFactory.getBankApi().listColumnHistory(currentTime), callback);
+        RxHelper.subscribe(ServiceFactory.getLoanColumnApi().listColumnHistory(currentTime), callback);
     }
 }

@@ -20,14 +20,14 @@ public class LoanModel extends GenericBase {
                                 ResultCallback callback) {
         // Arguments go to getHomepageColumnContent in this exact order. timestamp arrives already
         // turned into a string.
-        RxHelper.subscribe(ServiceFactory.getBankApi()
+        RxHelper.subscribe(ServiceFactory.getLoanColumnApi()
                 .getHomepageColumnContent(borrowAmount, loanType, columnId, inputWor, timestamp, page, pageSize), callback);
     }
 
     public void requestColumn(String timestamp, ResultCallback callback) {
         // Subscribes with whatever callback the caller passes; there is no typing or checking
         // here.
-        RxHelper.subscribe(ServiceFactory.getBankApi()
+        RxHelper.subscribe(ServiceFactory.getLoanColumnApi()
                 .getLoanColumnAndBanner(timestamp), callback);
     }
 }

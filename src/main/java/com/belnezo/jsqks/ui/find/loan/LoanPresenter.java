@@ -45,7 +45,7 @@ public class LoanPresenter extends BasePresenter {
      */
     public void loadLoanTypes() {
         // Unlike the other loads, this one passes the server's own error message to the view.
-        RxHelper.subscribe(ServiceFactory.getBankApi().getLoanTypes(),
+        RxHelper.subscribe(ServiceFactory.getLoanColumnApi().getLoanTypes(),
                 new ResultCallback<List<KsLoanTypeBeanKT>>() {
             @Override
             public void onSuccess(List<KsLoanTypeBeanKT> userBeans) {

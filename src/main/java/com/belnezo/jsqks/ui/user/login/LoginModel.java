@@ -37,7 +37,7 @@ public class LoginModel extends GenericBase {
         // Sent with every login request.
         parameters.put("resultJson", BaseApplication.getConversionData());
 
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().login(parameters), lifecycleTransformer, callback);
+        RxHelper.subscribeComposed(ServiceFactory.getUserAuthApi().login(parameters), lifecycleTransformer, callback);
     }
 
     /**
@@ -53,7 +53,7 @@ public class LoginModel extends GenericBase {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("phone", api1RequestKT.getPhone());
 
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().requestGeetestCaptcha(parameters), lifecycleTransformer, callback);
+        RxHelper.subscribeComposed(ServiceFactory.getUserAuthApi().requestGeetestCaptcha(parameters), lifecycleTransformer, callback);
     }
 
     /**
@@ -74,7 +74,7 @@ public class LoginModel extends GenericBase {
         // All three values come from the SDK's dialog result JSON.
         parameters.put("seccode", api2RequestKT.getGeetest_seccode());
 
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().geetestLogin(parameters), lifecycleTransformer, callback);
+        RxHelper.subscribeComposed(ServiceFactory.getUserAuthApi().geetestLogin(parameters), lifecycleTransformer, callback);
     }
 
 

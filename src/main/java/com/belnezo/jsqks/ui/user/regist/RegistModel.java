@@ -20,7 +20,7 @@ public class RegistModel extends GenericBase {
      * 请求验证码
      */
     public void requestVerifyCode(String phone, ObservableTransformer transformer, ResultCallback callback) {
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().sendSms(phone, 1), transformer, callback);
+        RxHelper.subscribeComposed(ServiceFactory.getUserAuthApi().sendSms(phone, 1), transformer, callback);
     }
 
     /**
@@ -33,7 +33,7 @@ public class RegistModel extends GenericBase {
         map.put("smsCode", request.getSmsCode());
         map.put("loginPwd", request.getPwd());
         map.put("resultJson", BaseApplication.getConversionData());
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().register(map), transformer, callback);
+        RxHelper.subscribeComposed(ServiceFactory.getUserAuthApi().register(map), transformer, callback);
     }
 
 }

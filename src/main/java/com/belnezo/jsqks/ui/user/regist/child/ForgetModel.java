@@ -20,12 +20,12 @@ public class ForgetModel extends GenericBase {
         params.put("phone", request.getPhone());
         params.put("newPassword", request.getNewPassword());
         params.put("smsCode", request.getSmsCode());
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().forgetPassword(params), transformer, callback);
+        RxHelper.subscribeComposed(ServiceFactory.getUserAuthApi().forgetPassword(params), transformer, callback);
     }
 
 
     public void sendSmsCode(String phone, ObservableTransformer transformer, ResultCallback callback) {
-        RxHelper.subscribeComposed(ServiceFactory.getHomeApi().sendSms(phone, 4), transformer, callback);
+        RxHelper.subscribeComposed(ServiceFactory.getUserAuthApi().sendSms(phone, 4), transformer, callback);
 
     }
 
