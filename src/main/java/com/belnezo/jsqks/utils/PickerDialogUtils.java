@@ -212,28 +212,28 @@ public class PickerDialogUtils {
             private String cancelText;
 
             public Builder() {
-                topBackgroundColor = ResourceUtils.getColor2(R.color.line_f4);
+                topBackgroundColor = ResourceUtils.getColor(R.color.line_f4);
                 topHeight = 45;
                 topLineColor = 1;
                 topLineHeight = 1;
-                titleTextColor = ResourceUtils.getColor2(R.color.black3);
+                titleTextColor = ResourceUtils.getColor(R.color.black3);
                 titleTextSize = 12;
-                cancelTextColor = ResourceUtils.getColor2(R.color.black1);
+                cancelTextColor = ResourceUtils.getColor(R.color.black1);
                 cancelTextSize = 16;
-                submitTextColor = ResourceUtils.getColor2(R.color.theme);
+                submitTextColor = ResourceUtils.getColor(R.color.theme);
                 submitTextSize = 16;
-                itemHighlightColor = ResourceUtils.getColor2(R.color.theme);
-                itemTextColors = new int[]{ResourceUtils.getColor2(R.color.black1), ResourceUtils.getColor2(R.color.black3)};
+                itemHighlightColor = ResourceUtils.getColor(R.color.theme);
+                itemTextColors = new int[]{ResourceUtils.getColor(R.color.black1), ResourceUtils.getColor(R.color.black3)};
                 itemTextSize = 21;
-                dividerColor = ResourceUtils.getColor2(R.color.line_f4);
+                dividerColor = ResourceUtils.getColor(R.color.line_f4);
                 dividerWidth = 140;  // 分割线宽度
                 lineSpacing = 0.125F;
-                backgroundColor = ResourceUtils.getColor2(R.color.white);
+                backgroundColor = ResourceUtils.getColor(R.color.white);
                 canceledOnTouchOutside = false;
                 paddingHorizontal = 16;
                 paddingVertical = 16;
-                submitText = ResourceUtils.getString3(R.string.ok);
-                cancelText = ResourceUtils.getString3(R.string.kt_cancel_kj);
+                submitText = ResourceUtils.getString(R.string.ok);
+                cancelText = ResourceUtils.getString(R.string.kt_cancel_kj);
             }
 
             public PickerStyle build() {

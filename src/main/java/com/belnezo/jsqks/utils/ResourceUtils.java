@@ -11,24 +11,20 @@ public class ResourceUtils {
         ResourceUtils.appContext = appContext;
     }
 
-    public static String getString3(@NonNull int id) {
-        String s = appContext.getResources().getString(id);
-        return s;
+    public static String getString(@NonNull int id) {
+        return appContext.getResources().getString(id);
     }
 
-    public static String getString2(@NonNull int id, Object... formatArgs) {
-        String s = appContext.getResources().getString(id, formatArgs);
-        return s;
+    public static String getString(@NonNull int id, Object... formatArgs) {
+        return appContext.getResources().getString(id, formatArgs);
     }
 
-    public static int getColor2(@NonNull int id) {
-        int color = appContext.getResources().getColor(id);
-        return color;
+    public static int getColor(@NonNull int id) {
+        return appContext.getResources().getColor(id);
     }
 
-    public static Drawable getDrawable2(@NonNull int id) {
-        Drawable color = appContext.getResources().getDrawable(id);
-        return color;
+    public static Drawable getDrawable(@NonNull int id) {
+        return appContext.getResources().getDrawable(id);
     }
 
 

@@ -25,7 +25,7 @@ public class ToastHelper {
 
     public static void showApiError(KsKsApiExceptionKT e, Context context) {
         if (e.getErrorCode()!=2103 && e.getErrorCode()!=2111 && e.getErrorCode()!=2105) {
-            showToast(context, ResourceUtils.getString3(R.string.kt_net_fail_kj));
+            showToast(context, ResourceUtils.getString(R.string.kt_net_fail_kj));
         }
     }
 }

@@ -23,7 +23,7 @@ public class ApiExceptionMapper {
         if (throwable instanceof HttpException) {
         	HttpException httpException = (HttpException) throwable;
             ksKsApiException = new KsKsApiExceptionKT(throwable, httpException.code());
-            ksKsApiException.setErrorMessage(ResourceUtils.getString3(R.string.kt_net_fail_kj));
+            ksKsApiException.setErrorMessage(ResourceUtils.getString(R.string.kt_net_fail_kj));
         } else if (throwable instanceof KsServerExceptionKT) {
         	KsServerExceptionKT serverException = (KsServerExceptionKT) throwable;
         	ksKsApiException = new KsKsApiExceptionKT(serverException.getErrorMessage(), serverException.getErrorCode(), 1);
@@ -33,13 +33,13 @@ public class ApiExceptionMapper {
                 || throwable instanceof MalformedJsonException
                 ) {
         	ksKsApiException = new KsKsApiExceptionKT(throwable, 10001);
-        	ksKsApiException.setErrorMessage(ResourceUtils.getString3(R.string.kt_data_analysis_error_kj));
+        	ksKsApiException.setErrorMessage(ResourceUtils.getString(R.string.kt_data_analysis_error_kj));
         } else if (throwable instanceof ConnectException) {
         	ksKsApiException = new KsKsApiExceptionKT(throwable, 10004);
-        	ksKsApiException.setErrorMessage(ResourceUtils.getString3(R.string.kt_network_connect_fail_kj));
+        	ksKsApiException.setErrorMessage(ResourceUtils.getString(R.string.kt_network_connect_fail_kj));
         } else if (throwable instanceof SocketTimeoutException) {
         	ksKsApiException = new KsKsApiExceptionKT(throwable, 10003);
-        	ksKsApiException.setErrorMessage(ResourceUtils.getString3(R.string.kt_network_connect_timeout_kj));
+        	ksKsApiException.setErrorMessage(ResourceUtils.getString(R.string.kt_network_connect_timeout_kj));
         } else if (throwable instanceof KsKsApiExceptionKT) {
         	ksKsApiException = (KsKsApiExceptionKT) throwable;
         } else {

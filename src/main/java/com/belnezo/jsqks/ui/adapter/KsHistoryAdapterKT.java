@@ -68,7 +68,7 @@ public class KsHistoryAdapterKT extends BaseAdapterPT {
         String maxAmount = NumberFormatUtils.formatThousands(item.getMaxAmount(), ".");
         helper.setText(R.id.item_tv_product_title_pt, item.getContentTitle())
                 .setText(R.id.item_tv_product_tag_pt, item.getLabelContent())
-                .setText(R.id.item_tv_product_money_range_pt, ResourceUtils.getString3(R.string.kt_monetaryUnit_kj) + " " + maxAmount)
+                .setText(R.id.item_tv_product_money_range_pt, ResourceUtils.getString(R.string.kt_monetaryUnit_kj) + " " + maxAmount)
                 .setText(R.id.item_tv_product_time_pt, DateFormatUtils.formatDate(item.getUpdateTime()));
     }
 }

@@ -82,10 +82,10 @@ public class KsHomeSelectiveAdapterKT extends BaseAdapterPT {
         // check term formatted above.
         helper.setText(R.id.item_tv_product_title_pt, item.getContentTitle())
                 .setText(R.id.item_tv_product_tag_pt, item.getLabelContent())
-                .setText(R.id.item_tv_product_money_range_pt, ResourceUtils.getString3(R.string.kt_monetaryUnit_kj) + " " + suffixStr)
+                .setText(R.id.item_tv_product_money_range_pt, ResourceUtils.getString(R.string.kt_monetaryUnit_kj) + " " + suffixStr)
                 .setText(R.id.item_product_tv_introduction_pt, item.getDisplayText())
-                .setText(R.id.item_product_tv_interest_range_pt, ResourceUtils.getString2(R.string.kt_loan_interest_kj, item.getMonthRate() + "%"))
-                .setText(R.id.item_product_tv_examine_time_pt, ResourceUtils.getString2(R.string.kt_apply_time_kj, checkTermStr))
+                .setText(R.id.item_product_tv_interest_range_pt, ResourceUtils.getString(R.string.kt_loan_interest_kj, item.getMonthRate() + "%"))
+                .setText(R.id.item_product_tv_examine_time_pt, ResourceUtils.getString(R.string.kt_apply_time_kj, checkTermStr))
         ;
     }
 

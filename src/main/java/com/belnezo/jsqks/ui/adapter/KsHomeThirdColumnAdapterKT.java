@@ -96,7 +96,7 @@ public class KsHomeThirdColumnAdapterKT extends BaseAdapterPT {
                 case 4: // 第一个默认就是一行一列
                     // Forms 1 to 4 share one single-column grid on the product background colour.
                     columnContentAdapter = new KsHomeBottomInAdapterKT(R.layout.ks_item_column_content_1_kt, itemList, 1);
-                    rvColumnContent.setBackgroundColor(ResourceUtils.getColor2(R.color.color_product_bg));
+                    rvColumnContent.setBackgroundColor(ResourceUtils.getColor(R.color.color_product_bg));
                     rvColumnContent.setLayoutManager(new GridLayoutManager(mContext,1));
                     break;
                 case 5:

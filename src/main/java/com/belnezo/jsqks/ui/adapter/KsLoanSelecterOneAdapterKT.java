@@ -57,17 +57,17 @@ public class KsLoanSelecterOneAdapterKT extends BaseAdapterPT {
         int position = helper.getAdapterPosition();
 
         if (position == 1) {
-            Drawable drawable2 = ResourceUtils.getDrawable2(R.drawable.ks_select_no_kt);
+            Drawable drawable2 = ResourceUtils.getDrawable(R.drawable.ks_select_no_kt);
             arrow.setImageDrawable(drawable2);
         } else {
-            Drawable drawable1 = ResourceUtils.getDrawable2(R.drawable.selector_down_image_ks);
+            Drawable drawable1 = ResourceUtils.getDrawable(R.drawable.selector_down_image_ks);
             arrow.setImageDrawable(drawable1);
             helper.setText(R.id.item_tv_selecter_pt, item.getColumnTitle());
         }
 
         // Overrides the icon chosen above with an up or down arrow.
         if (selectedPosition == 1 && position == 1) { // 第二项选中时按箭头状态显示上下箭头
-            Drawable drawable = ResourceUtils.getDrawable2(
+            Drawable drawable = ResourceUtils.getDrawable(
                     arrowState == 0 ? R.drawable.ks_select_up_kt : R.drawable.ks_select_down_kt);
             arrow.setImageDrawable(drawable);
             helper.getView(R.id.item_tv_selecter_pt).setSelected(true);

@@ -38,9 +38,9 @@ public class KsMeAdapterKT extends BaseAdapterPT {
         helper.setText(R.id.item_tv_me_title_pt, item.getTitle());
         ImageView logo = (ImageView) helper.getView(R.id.item_iv_me_logo_pt);
 
-        // getImageUrl is passed to getDrawable2, which is given R.drawable ids elsewhere in this
+        // getImageUrl is passed to getDrawable, which is given R.drawable ids elsewhere in this
         // package, so the icon is a local drawable.
-        Drawable drawable = ResourceUtils.getDrawable2(item.getImageUrl());
+        Drawable drawable = ResourceUtils.getDrawable(item.getImageUrl());
         logo.setImageDrawable(drawable);
     }
 }

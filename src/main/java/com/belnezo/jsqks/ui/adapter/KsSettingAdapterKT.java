@@ -40,8 +40,8 @@ public class KsSettingAdapterKT extends BaseAdapterPT {
 
     protected void bindSettingItem(BaseViewHolder helper, KsSettingContentBeanKT item) {
         ImageView icon = (ImageView) helper.getView(R.id.item_setting_iv_pt);
-        // getImageUrl is used as a local drawable reference passed to getDrawable2.
-        Drawable drawable = ResourceUtils.getDrawable2(item.getImageUrl());
+        // getImageUrl is used as a local drawable reference passed to getDrawable.
+        Drawable drawable = ResourceUtils.getDrawable(item.getImageUrl());
         icon.setImageDrawable(drawable);
 
         // A content row shows right-hand text and hides the arrow; any other row does the reverse.

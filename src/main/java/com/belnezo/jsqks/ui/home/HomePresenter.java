@@ -92,14 +92,14 @@ public class HomePresenter extends BasePresenter {
                     // as a parse failure. The view therefore gets either showHomepage or
                     // showError.
                     if (responseContent == null) {
-                        onError(new KsKsApiExceptionKT(ResourceUtils.getString3(R.string.kt_data_analysis_error_kj), 502));
+                        onError(new KsKsApiExceptionKT(ResourceUtils.getString(R.string.kt_data_analysis_error_kj), 502));
                         return;
                     }
                     KsHomepageColumnBeanKT homepage = JsonUtils.parseObject(responseContent, KsHomepageColumnBeanKT.class);
                     view.showHomepage(homepage);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onError(new KsKsApiExceptionKT(ResourceUtils.getString3(R.string.kt_data_analysis_error_kj), 502));
+                    onError(new KsKsApiExceptionKT(ResourceUtils.getString(R.string.kt_data_analysis_error_kj), 502));
                 }
             }
 

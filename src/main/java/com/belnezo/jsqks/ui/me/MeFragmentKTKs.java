@@ -104,9 +104,9 @@ public class MeFragmentKTKs extends BaseMvpFragmentKTKs implements MeView {
      */
     private void loadMenuItems() {
         menuItems = new ArrayList<>();
-        menuItems.add(new KsMeContentBeanKT(ResourceUtils.getString3(R.string.kt_browse_records_kj), R.drawable.ks_mine_visiting_kt));
-        menuItems.add(new KsMeContentBeanKT(ResourceUtils.getString3(R.string.kt_feedback_kj), R.drawable.ks_ic_me_item2_kt));
-        menuItems.add(new KsMeContentBeanKT(ResourceUtils.getString3(R.string.kt_setting_kj), R.drawable.ks_ic_me_item4_kt));
+        menuItems.add(new KsMeContentBeanKT(ResourceUtils.getString(R.string.kt_browse_records_kj), R.drawable.ks_mine_visiting_kt));
+        menuItems.add(new KsMeContentBeanKT(ResourceUtils.getString(R.string.kt_feedback_kj), R.drawable.ks_ic_me_item2_kt));
+        menuItems.add(new KsMeContentBeanKT(ResourceUtils.getString(R.string.kt_setting_kj), R.drawable.ks_ic_me_item4_kt));
         adapter.setNewData(menuItems);
         // The loading state stays until showUserInfo or showError hides it.
         showLoading(true, true);

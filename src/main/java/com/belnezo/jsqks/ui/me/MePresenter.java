@@ -64,7 +64,7 @@ public class MePresenter extends BasePresenter {
                 break;
             case 3:
                 Intent intent3 = new Intent(activity, WebActivityKTKs.class);
-                extras.putString("title", ResourceUtils.getString3(R.string.kt_help_center_kj));
+                extras.putString("title", ResourceUtils.getString(R.string.kt_help_center_kj));
                 extras.putString("url", helpUrl);
                 extras.putBoolean("hasTitle", false);
                 intent3.putExtras(extras);
@@ -85,7 +85,7 @@ public class MePresenter extends BasePresenter {
      */
     public void loadUserInfo() {
         if (TextUtils.isEmpty(PrefsHelper.getToken())) {
-            view7.showError(ResourceUtils.getString3(R.string.kt_net_fail_kj));
+            view7.showError(ResourceUtils.getString(R.string.kt_net_fail_kj));
         } else {
             model.requestUserInfo(new ResultCallback<KsUserInfoResponseKT>() {
                 @Override
@@ -98,7 +98,7 @@ public class MePresenter extends BasePresenter {
                 public void onError(KsKsApiExceptionKT e) {
                     // Besides the toast, showError resets the loading and refresh state.
                     ToastHelper.showApiError(e, activity);
-                    view7.showError(ResourceUtils.getString3(R.string.kt_net_fail_kj));
+                    view7.showError(ResourceUtils.getString(R.string.kt_net_fail_kj));
                 }
             });
         }

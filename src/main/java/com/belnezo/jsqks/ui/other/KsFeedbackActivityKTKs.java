@@ -56,14 +56,14 @@ public class KsFeedbackActivityKTKs extends KsBaseMvpActivityKT {
             @Override
             public void onSuccess(Object result) {
                 hideLoading();
-                ToastUtils.show(ResourceUtils.getString3(R.string.kt_submit_success_kj));
+                ToastUtils.show(ResourceUtils.getString(R.string.kt_submit_success_kj));
                 KsFeedbackActivityKTKs.this.finish();
             }
 
             @Override
             public void onError(KsKsApiExceptionKT e) {
                 hideLoading();
-                ToastUtils.show(ResourceUtils.getString3(R.string.kt_submit_fail_kj));
+                ToastUtils.show(ResourceUtils.getString(R.string.kt_submit_fail_kj));
             }
         });
     }
@@ -71,7 +71,7 @@ public class KsFeedbackActivityKTKs extends KsBaseMvpActivityKT {
     @Override
     public void initView(android.os.Bundle savedInstanceState) {
         initTitleBar(2);
-        titleText.setText(ResourceUtils.getString3(R.string.kt_feedback_kj));
+        titleText.setText(ResourceUtils.getString(R.string.kt_feedback_kj));
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -92,11 +92,11 @@ public class KsFeedbackActivityKTKs extends KsBaseMvpActivityKT {
                 // then it keeps whatever state the layout gives it.
                 if (length == 0){
                     ptTvSize.setText( "" + length);
-                    ptTvSize.setTextColor(ResourceUtils.getColor2(R.color.black1));
+                    ptTvSize.setTextColor(ResourceUtils.getColor(R.color.black1));
                     ptTvSubmit.setEnabled(false);
                 }else {
                     ptTvSize.setText( "" + length);
-                    ptTvSize.setTextColor(ResourceUtils.getColor2(R.color.orange_4D52));
+                    ptTvSize.setTextColor(ResourceUtils.getColor(R.color.orange_4D52));
                     ptTvSubmit.setEnabled(true);
                 }
             }

@@ -100,7 +100,7 @@ public class KsSettingActivityKTKs extends KsBaseMvpActivityKT {
     private void initSettingList() {
         settingList = new ArrayList<>();
         // The list has a single row.
-        settingList.add(new KsSettingContentBeanKT(ResourceUtils.getString3(R.string.kt_version_kj), R.drawable.ks_ic_setelan_item3_kt, "v1.0.1",true));
+        settingList.add(new KsSettingContentBeanKT(ResourceUtils.getString(R.string.kt_version_kj), R.drawable.ks_ic_setelan_item3_kt, "v1.0.1",true));
         settingAdapter.setNewData(settingList);
     }
     @OnClick({R.id.act_tv_loginOut_pt})

@@ -21,7 +21,7 @@ public class KsProductDetailActivityKT extends KsBasePTPTCommentFragmentActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        toolbarLayout.setBackgroundColor(ResourceUtils.getColor2(R.color.theme));
+        toolbarLayout.setBackgroundColor(ResourceUtils.getColor(R.color.theme));
         bottomBar.setVisibility(View.GONE);
         // On recreation the fragment is looked up under the key used in onSaveInstanceState. The
         // two keys must stay identical.

@@ -331,7 +331,7 @@ public class ProductDetailFragmentKTKs extends BaseMvpFragmentKTKs implements Pr
         BigDecimal bigDecimal = new BigDecimal(data).setScale(0, BigDecimal.ROUND_HALF_UP);
         String amount = decimalFormat.format(bigDecimal.doubleValue());
         amount = amount.contains(",") ? amount.replaceAll(",", ".") : amount;
-        mTvApplyTimeNc.setText(ResourceUtils.getString2(R.string.kt_loan_payment_rp, amount));
+        mTvApplyTimeNc.setText(ResourceUtils.getString(R.string.kt_loan_payment_rp, amount));
     }
 
     @Override

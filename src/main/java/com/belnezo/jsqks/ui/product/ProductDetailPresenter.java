@@ -54,7 +54,7 @@ public class ProductDetailPresenter extends BasePresenter {
                     minAmountStr = minAmountStr.replace(".",",");
                     maxAmountStr = maxAmountStr.replace(".",",");
                 }
-                productView.showAmountRange(ResourceUtils.getString2(R.string.kt_loan_amount_range,minAmountStr,maxAmountStr));
+                productView.showAmountRange(ResourceUtils.getString(R.string.kt_loan_amount_range,minAmountStr,maxAmountStr));
                 productView.showAmount(minAmount);
 
                 List<String> loanDays = productDetailBean.getListLoanTimeCounts();
@@ -66,12 +66,12 @@ public class ProductDetailPresenter extends BasePresenter {
                     String smallestDay = loanDays.get(0);
                     if (loanDays.size() == 1){
                         //只有一天
-                        productView.showLoanDuration(ResourceUtils.getString2(R.string.kt_loan_day,smallestDay));
+                        productView.showLoanDuration(ResourceUtils.getString(R.string.kt_loan_day,smallestDay));
                     }else {
                         String largestDay = loanDays.get(loanDays.size() - 1);
-                        productView.showLoanDuration(ResourceUtils.getString2(R.string.kt_loan_day_range,smallestDay,largestDay));
+                        productView.showLoanDuration(ResourceUtils.getString(R.string.kt_loan_day_range,smallestDay,largestDay));
                     }
-                    productView.showLoanDays(smallestDay + ResourceUtils.getString3(R.string.kt_loan_payment_hari));
+                    productView.showLoanDays(smallestDay + ResourceUtils.getString(R.string.kt_loan_payment_hari));
                     // The first display uses the minimum amount and the shortest term. A
                     // non-numeric day string is caught here and leaves interest and total unshown.
                     try {
@@ -86,15 +86,15 @@ public class ProductDetailPresenter extends BasePresenter {
                         e.printStackTrace();
                     }
                 }
-                productView.showDayInterestRate(ResourceUtils.getString3(R.string.kt_day_interest_rate));
+                productView.showDayInterestRate(ResourceUtils.getString(R.string.kt_day_interest_rate));
                 // The title shows the same rate per day, with up to two decimals.
                 productView.showTitle(amountFormat.format(monthRatio) + "%/hari");
                 // Only method 1 gets the kt_loan_payment_method_one label; every other value falls
                 // back to the staged label.
                 if (productDetailBean.getRepaymentMethod() == 1){
-                    productView.showPaymentMethod(ResourceUtils.getString3(R.string.kt_loan_payment_method_one));
+                    productView.showPaymentMethod(ResourceUtils.getString(R.string.kt_loan_payment_method_one));
                 }else {
-                    productView.showPaymentMethod(ResourceUtils.getString3(R.string.kt_loan_payment_method_stages));
+                    productView.showPaymentMethod(ResourceUtils.getString(R.string.kt_loan_payment_method_stages));
                 }
                 productView.showRequirements(productDetailBean.getApplyRequirements());
                 productView.showDescription(productDetailBean.getProductDesc());
@@ -189,7 +189,7 @@ public class ProductDetailPresenter extends BasePresenter {
             return;
         }
         List<String> items = new ArrayList<>();
-        String hari = ResourceUtils.getString3(R.string.kt_loan_payment_hari);
+        String hari = ResourceUtils.getString(R.string.kt_loan_payment_hari);
         for (int i = 0; i < product.getListLoanTimeCounts().size(); i++) {
             items.add(product.getListLoanTimeCounts().get(i) + hari);
         }

@@ -128,9 +128,9 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
         ScreenUtils.setFullScreen(false, this);
         agreementDialog = new PrivacyProtocolDialog(this);
         initTitleBar(2);
-        rootLayout.setBackgroundColor(ResourceUtils.getColor2(R.color.calculator_theme));
+        rootLayout.setBackgroundColor(ResourceUtils.getColor(R.color.calculator_theme));
         skipLayout.setVisibility(View.GONE);
-        titleText.setText(ResourceUtils.getString3(R.string.kt_user_agreement_title_kj));
+        titleText.setText(ResourceUtils.getString(R.string.kt_user_agreement_title_kj));
         clPrivacyProtocol.setVisibility(View.VISIBLE);
         setupWebView();
         setupAgreementDialog();
@@ -283,7 +283,7 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
                 if (ThrottleGuard.isRapidRepeat(800)) {
                     return;
                 }
-                ToastUtils.show(ResourceUtils.getString3(R.string.toast_content));
+                ToastUtils.show(ResourceUtils.getString(R.string.toast_content));
                 break;
             case R.id.act_tv_skip_pt:
                 openMainActivity();

@@ -74,7 +74,7 @@ public class LoanPresenter extends BasePresenter {
             // Principal part of an equal payment for month i. A zero rate makes this 0/0, so every
             // row gets NaN.
             monthLoan = (rand * monthLoanRate * (Math.pow(1 + monthLoanRate, i - 1))) / (Math.pow(1 + monthLoanRate, loanTerm) - 1);
-            schedule.add(new LoanRecord(ResourceUtils.getString3(R.string.time) + i, 0, loanInterestAmout, 0, i));
+            schedule.add(new LoanRecord(ResourceUtils.getString(R.string.time) + i, 0, loanInterestAmout, 0, i));
 
             totalLoanMoneyLeft += loanInterestAmout;
         }
@@ -112,7 +112,7 @@ public class LoanPresenter extends BasePresenter {
         for (int i = 1; i <= months; i++) {
             // Each row adds the fixed principal to that month's interest, then rounds the sum to
             // cents.
-            schedule.add(new LoanRecord(ResourceUtils.getString3(R.string.time) + i, principalPerMonth, myMap.get(i), roundToCents(principalPerMonth + myMap.get(i)), i));
+            schedule.add(new LoanRecord(ResourceUtils.getString(R.string.time) + i, principalPerMonth, myMap.get(i), roundToCents(principalPerMonth + myMap.get(i)), i));
             totalTP += myMap.get(i);
 
         }
@@ -209,10 +209,10 @@ public class LoanPresenter extends BasePresenter {
         schedule.clear();
         for (int i = 1; i <= months; i++) {
             if (i != months) {
-                schedule.add(new LoanRecord(ResourceUtils.getString3(R.string.time) + i, 0, monthlyInterest, monthlyInterest, i));
+                schedule.add(new LoanRecord(ResourceUtils.getString(R.string.time) + i, 0, monthlyInterest, monthlyInterest, i));
             } else {
                 // Principal is repaid only in the last row. Zero months gives no rows.
-                schedule.add(new LoanRecord(ResourceUtils.getString3(R.string.time) + i, totalPrincipal, monthlyInterest, totalPrincipal + monthlyInterest, i));
+                schedule.add(new LoanRecord(ResourceUtils.getString(R.string.time) + i, totalPrincipal, monthlyInterest, totalPrincipal + monthlyInterest, i));
             }
 
         }
@@ -232,7 +232,7 @@ public class LoanPresenter extends BasePresenter {
 
         schedule.clear();
         // A single row labelled with the expire string, index 1.
-        schedule.add(new LoanRecord(ResourceUtils.getString3(R.string.expire), totalPrincipal, interest, totalPrincipal + interest, 1));
+        schedule.add(new LoanRecord(ResourceUtils.getString(R.string.expire), totalPrincipal, interest, totalPrincipal + interest, 1));
 
         if (summary == null) {
             summary = new LoanRecord();

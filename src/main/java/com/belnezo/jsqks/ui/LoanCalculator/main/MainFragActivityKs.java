@@ -153,16 +153,16 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
     private TextSelectPopup timeLimitPopup;
     private TextSelectPopup frequencyPopup;//  还款频率
     private KsCalculateDataAdapter calculateAdapter;
-    private ArrayList<String> paymentMethodItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString3(R.string.equivalent_principal_and_interest),
-            ResourceUtils.getString3(R.string.equivalent_principal), ResourceUtils.getString3(R.string.payment_of_interest_on_schedule), ResourceUtils.getString3(R.string.one_time_settlement)));
-    private ArrayList<String> frequencyItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString3(R.string.monthly), ResourceUtils.getString3(R.string.annually)));
-    private ArrayList<String> timeLimitUnitItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString3(R.string.month), ResourceUtils.getString3(R.string.year)));//期限
+    private ArrayList<String> paymentMethodItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString(R.string.equivalent_principal_and_interest),
+            ResourceUtils.getString(R.string.equivalent_principal), ResourceUtils.getString(R.string.payment_of_interest_on_schedule), ResourceUtils.getString(R.string.one_time_settlement)));
+    private ArrayList<String> frequencyItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString(R.string.monthly), ResourceUtils.getString(R.string.annually)));
+    private ArrayList<String> timeLimitUnitItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString(R.string.month), ResourceUtils.getString(R.string.year)));//期限
     private ArrayList<String> frequencyChoices;
     private ArrayList<String> timeLimitChoices;
     /**
      * The only unit offered while one-time settlement is selected.
      */
-    private ArrayList<String> dayUnitItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString3(R.string.day)));
+    private ArrayList<String> dayUnitItems = new ArrayList<>(Arrays.asList(ResourceUtils.getString(R.string.day)));
     private List<LoanRecord> calculateInfoList = new ArrayList<>();
 
     private HintInputPopup exclamatoryTip;
@@ -206,7 +206,7 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
                 resetInputs();
                 break;
             case R.id.iv_doubt:
-                DialogUtils.showDialog(getContext(), ResourceUtils.getString3(R.string.doubt_content), ResourceUtils.getString3(R.string.ok), " ", null, null, true);
+                DialogUtils.showDialog(getContext(), ResourceUtils.getString(R.string.doubt_content), ResourceUtils.getString(R.string.ok), " ", null, null, true);
                 break;
             case R.id.iv_down_pm:
             case R.id.tv_text_pm://计算方法
@@ -231,7 +231,7 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
             case R.id.iv_down_tl:
                 if (timeLimitPopup == null) {
                     // Created after one-time settlement was chosen, it offers days only.
-                    timeLimitPopup = new TextSelectPopup(this, tvTextTl, tvTextTl.getText().equals(ResourceUtils.getString3(R.string.day)) ? dayUnitItems : timeLimitUnitItems);
+                    timeLimitPopup = new TextSelectPopup(this, tvTextTl, tvTextTl.getText().equals(ResourceUtils.getString(R.string.day)) ? dayUnitItems : timeLimitUnitItems);
                     timeLimitPopup.setOnTextSelectListener(this::onTimeLimitUnitSelected);
                 }
                 timeLimitPopup.showToRight(edTimeLimit);
@@ -247,21 +247,21 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
         this.tvTextPm.setText(paymentMethod);
         // One-time settlement is counted in days and has no repayment frequency, so that row is
         // hidden.
-        if (paymentMethod.equals(ResourceUtils.getString3(R.string.one_time_settlement))) {
+        if (paymentMethod.equals(ResourceUtils.getString(R.string.one_time_settlement))) {
             if (timeLimitPopup != null) timeLimitPopup.setData(dayUnitItems);
-            this.tvTextTl.setText(ResourceUtils.getString3(R.string.day));
+            this.tvTextTl.setText(ResourceUtils.getString(R.string.day));
             setReimbursementVisible(false);
         } else {
             // Leaving one-time settlement, or an annual frequency, puts unit and frequency back to
             // the matching pair month and monthly.
-            if (this.tvTextRf.getText().equals(ResourceUtils.getString3(R.string.annually))
-                    || this.tvTextTl.getText().equals(ResourceUtils.getString3(R.string.day))) {
+            if (this.tvTextRf.getText().equals(ResourceUtils.getString(R.string.annually))
+                    || this.tvTextTl.getText().equals(ResourceUtils.getString(R.string.day))) {
                 timeLimitUnitItems.clear();
                 timeLimitUnitItems.addAll(timeLimitChoices);
                 if (timeLimitPopup != null) timeLimitPopup.setData(timeLimitChoices);
                 if (frequencyPopup != null) frequencyPopup.setData(frequencyChoices);
-                this.tvTextTl.setText(ResourceUtils.getString3(R.string.month));
-                this.tvTextRf.setText(ResourceUtils.getString3(R.string.monthly));
+                this.tvTextTl.setText(ResourceUtils.getString(R.string.month));
+                this.tvTextRf.setText(ResourceUtils.getString(R.string.monthly));
             }
             setReimbursementVisible(true);
         }
@@ -281,12 +281,12 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
         // list.
         timeLimitUnitItems.clear();
         String unitSelected;
-        if (frequency.equals(ResourceUtils.getString3(R.string.monthly))) {
-            unitSelected = ResourceUtils.getString3(R.string.month);
+        if (frequency.equals(ResourceUtils.getString(R.string.monthly))) {
+            unitSelected = ResourceUtils.getString(R.string.month);
             timeLimitUnitItems.add(unitSelected);
-            timeLimitUnitItems.add(ResourceUtils.getString3(R.string.year));
+            timeLimitUnitItems.add(ResourceUtils.getString(R.string.year));
         } else {
-            unitSelected = ResourceUtils.getString3(R.string.year);
+            unitSelected = ResourceUtils.getString(R.string.year);
             timeLimitUnitItems.add(unitSelected);
         }
         if (timeLimitPopup != null) {

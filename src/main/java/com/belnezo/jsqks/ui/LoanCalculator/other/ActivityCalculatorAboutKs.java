@@ -44,7 +44,7 @@ public class ActivityCalculatorAboutKs extends KsBaseMvpFragmentActivityKT {
                 // with the WebView hidden destroys it and leaves, so it must not be used after
                 // that.
                 if(webView.getVisibility()==View.VISIBLE){
-                    title.setText(ResourceUtils.getString3(R.string.about));
+                    title.setText(ResourceUtils.getString(R.string.about));
                     webView.setVisibility(View.GONE);
                 }else {
                     webView.destroy();
@@ -52,7 +52,7 @@ public class ActivityCalculatorAboutKs extends KsBaseMvpFragmentActivityKT {
                 }
                 break;
             case R.id.tv_btn_cal_privacy://Privacy policy
-                title.setText(ResourceUtils.getString3(R.string.privacy_policy));
+                title.setText(ResourceUtils.getString(R.string.privacy_policy));
                 webView.setVisibility(View.VISIBLE);
                 break;
 

@@ -48,17 +48,17 @@ public class HistoryPresenter extends BasePresenter {
                     // A null decrypt result and any exception while decrypting or parsing both
                     // report code 502 with the network-failure text.
                     if (decryptData == null) {
-                        Log.e(HistoryPresenter.class.getName(), ":" + ResourceUtils.getString3(R.string.kt_data_analysis_error_kj));
-                        onError(new KsKsApiExceptionKT(ResourceUtils.getString3(R.string.kt_net_fail_kj), 502));
+                        Log.e(HistoryPresenter.class.getName(), ":" + ResourceUtils.getString(R.string.kt_data_analysis_error_kj));
+                        onError(new KsKsApiExceptionKT(ResourceUtils.getString(R.string.kt_net_fail_kj), 502));
                         return;
                     }
                     List<KsColumnHistoryKT> histories = JsonUtils.parseList(decryptData, KsColumnHistoryKT[].class);
                     // Reached only when decryption and parsing both succeed.
                     view3.showHistory(histories);
                 } catch (Exception e) {
-                    Log.e(HistoryPresenter.class.getName(), ":" + ResourceUtils.getString3(R.string.kt_data_analysis_error_kj));
+                    Log.e(HistoryPresenter.class.getName(), ":" + ResourceUtils.getString(R.string.kt_data_analysis_error_kj));
                     e.printStackTrace();
-                    onError(new KsKsApiExceptionKT(ResourceUtils.getString3(R.string.kt_net_fail_kj), 502));
+                    onError(new KsKsApiExceptionKT(ResourceUtils.getString(R.string.kt_net_fail_kj), 502));
                     return;
                 }
             }

@@ -83,7 +83,7 @@ public class LoanPresenter extends BasePresenter {
                             // in onError with code 502.
                             if (data == null) {
                                 onError(new KsKsApiExceptionKT(
-                                        ResourceUtils.getString3(R.string.kt_data_analysis_error_kj),
+                                        ResourceUtils.getString(R.string.kt_data_analysis_error_kj),
                                         502));
                             } else {
                                 KsHomepageColumnContentKT contentKT = JsonUtils.parseObject(data,
@@ -93,7 +93,7 @@ public class LoanPresenter extends BasePresenter {
                         } catch (Exception e) {
                             e.printStackTrace();
                             onError(new KsKsApiExceptionKT(
-                                    ResourceUtils.getString3(R.string.kt_data_analysis_error_kj),
+                                    ResourceUtils.getString(R.string.kt_data_analysis_error_kj),
                                     502));
                         }
                     }
@@ -102,7 +102,7 @@ public class LoanPresenter extends BasePresenter {
                     public void onError(KsKsApiExceptionKT ex) {
                         // The exception is not read, so the view always gets the network-failure
                         // text, even for decryption or parsing errors.
-                        loanView.showLoadError(ResourceUtils.getString3(R.string.kt_net_fail_kj));
+                        loanView.showLoadError(ResourceUtils.getString(R.string.kt_net_fail_kj));
                     }
                 });
     }
@@ -122,7 +122,7 @@ public class LoanPresenter extends BasePresenter {
                     if (data == null) {
                         loanView.hideLoading();
                         onError(new KsKsApiExceptionKT(
-                                ResourceUtils.getString3(R.string.kt_data_analysis_error_kj),
+                                ResourceUtils.getString(R.string.kt_data_analysis_error_kj),
                                 502));
                     } else {
                         KsColumnAndBannerKT contentKT = JsonUtils.parseObject(data,
@@ -132,7 +132,7 @@ public class LoanPresenter extends BasePresenter {
                 } catch (Exception e) {
                     e.printStackTrace();
                     onError(new KsKsApiExceptionKT(
-                            ResourceUtils.getString3(R.string.kt_data_analysis_error_kj),
+                            ResourceUtils.getString(R.string.kt_data_analysis_error_kj),
                             502));
                 }
             }
@@ -141,7 +141,7 @@ public class LoanPresenter extends BasePresenter {
             public void onError(KsKsApiExceptionKT ex) {
                 // The view gets the network-failure text for every failure here, whatever the
                 // exception holds.
-                loanView.showNetError(ResourceUtils.getString3(R.string.kt_net_fail_kj));
+                loanView.showNetError(ResourceUtils.getString(R.string.kt_net_fail_kj));
             }
         });
     }
