@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 /**
  * Stand-in for AndroidPicker (not served by any registry): a popup with a top bar (cancel, title,
  * submit) and a line above the content that subclasses make. Heights and paddings are in dp, text
@@ -121,18 +124,18 @@ public abstract class ConfirmPopup extends BasicPopup {
                 onSubmit();
             }
         });
-        top.addView(cancel, new LinearLayout.LayoutParams(-2, -1));
-        top.addView(topText("", titleTextColor, titleTextSize), new LinearLayout.LayoutParams(0, -1, 1));
-        top.addView(submit, new LinearLayout.LayoutParams(-2, -1));
-        root.addView(top, -1, dp(topHeight));
+        top.addView(cancel, new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
+        top.addView(topText("", titleTextColor, titleTextSize), new LinearLayout.LayoutParams(0, MATCH_PARENT, 1));
+        top.addView(submit, new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
+        root.addView(top, MATCH_PARENT, dp(topHeight));
 
         View line = new View(activity);
         line.setBackgroundColor(topLineColor);
-        root.addView(line, -1, topLineHeight);
+        root.addView(line, MATCH_PARENT, topLineHeight);
 
         View center = makeCenterView();
         center.setPadding(dp(paddingHorizontal), dp(paddingVertical), dp(paddingHorizontal), dp(paddingVertical));
-        root.addView(center, -1, -2);
+        root.addView(center, MATCH_PARENT, WRAP_CONTENT);
         return root;
     }
 

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 /**
  * Stand-in for AndroidPicker (not served by any registry): a list of texts, one of them
  * selected. A tap selects a row. The selected row has the focus text colour on the shadow colour,
@@ -49,7 +52,7 @@ public class WheelView extends LinearLayout {
                     select(index);
                 }
             });
-            addView(row, -1, -2);
+            addView(row, MATCH_PARENT, WRAP_CONTENT);
         }
         select(selectedIndex);
     }

@@ -49,8 +49,8 @@ import javax.imageio.ImageIO;
  */
 public class Backend {
     private static final String SALT = "SIGN_SALT_PLACEHOLDER";
-    private static final String G = "api/v1/ddwl/user/_guest/pt/";
-    private static final String U = "api/v1/ddwl/user/pt/";
+    private static final String GUEST_PATH = "api/v1/ddwl/user/_guest/pt/";
+    private static final String USER_PATH = "api/v1/ddwl/user/pt/";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer server;
@@ -169,13 +169,13 @@ public class Backend {
             case "api/v1/user/_guest/logout":
                 if (user != null) sessions.remove(token);
                 return ok(new JsonPrimitive(true));
-            case G + "douyin/rotationShow":
+            case GUEST_PATH + "douyin/rotationShow":
                 return ok(withContent(data.getAsJsonObject("rotationShow").deepCopy()));
-            case G + "douyin/getBannerUrl":
+            case GUEST_PATH + "douyin/getBannerUrl":
                 return ok(product(data.get("bannerUrl").getAsString()));
-            case G + "douyin/getLoanType":
+            case GUEST_PATH + "douyin/getLoanType":
                 return ok(data.get("loanTypes"));
-            case G + "douyin/homepageColumn2": {
+            case GUEST_PATH + "douyin/homepageColumn2": {
                 JsonObject home = data.getAsJsonObject("homepageColumn").deepCopy();
                 withContent(home.getAsJsonObject("selectiveLoan"));
                 for (JsonElement column : home.getAsJsonArray("levelThreeNavigationList")) {
@@ -183,12 +183,12 @@ public class Backend {
                 }
                 return ok(encrypt(home, p.get("timeStamp"), base));
             }
-            case G + "douyin/loanColumnAndBanner2": {
+            case GUEST_PATH + "douyin/loanColumnAndBanner2": {
                 JsonObject columns = data.getAsJsonObject("loanColumnAndBanner").deepCopy();
                 withContent(columns.getAsJsonObject("bottomColumnVO"));
                 return ok(encrypt(columns, p.get("timeStamp"), base));
             }
-            case G + "douyin/homepageColumnContentByPage": {
+            case GUEST_PATH + "douyin/homepageColumnContentByPage": {
                 JsonArray list = new JsonArray();
                 for (JsonElement column : data.getAsJsonObject("loanColumnAndBanner").getAsJsonArray("loanColumnList")) {
                     if (column.getAsJsonObject().get("columnId").getAsString().equals(p.get("columnId"))) {
@@ -216,7 +216,7 @@ public class Backend {
                 detail.add("listLoanTimeCounts", terms);
                 return ok(detail);
             }
-            case U + "douyin/insertColumnHistory": {
+            case USER_PATH + "douyin/insertColumnHistory": {
                 JsonObject product = product(p.get("contentId"));
                 if (product == null) return error(404, "Produk tidak ditemukan");
                 JsonObject entry = new JsonObject();
@@ -230,26 +230,26 @@ public class Backend {
                 record("columnHistory", p, user);
                 return ok(entry);
             }
-            case U + "douyin/listColumnHistory2": {
+            case USER_PATH + "douyin/listColumnHistory2": {
                 JsonArray list = new JsonArray();
                 user.history.forEach(list::add);
                 return ok(encrypt(list, p.get("timeStamp"), base));
             }
-            case U + "columnStatistics":
+            case USER_PATH + "columnStatistics":
                 return record("columnStatistics", p, user);
-            case U + "secondmarket":
+            case USER_PATH + "secondmarket":
                 return record("secondmarket", p, user);
-            case U + "membership/complain/save":
+            case USER_PATH + "membership/complain/save":
                 return record("complain", p, user);
-            case G + "appDownloads/save":
+            case GUEST_PATH + "appDownloads/save":
                 return record("appDownloads", p, user);
-            case G + "sms": {
+            case GUEST_PATH + "sms": {
                 String code = String.format("%06d", random.nextInt(1000000));
                 smsCodes.put(p.get("phone") + "/" + p.get("smsType"), code);
                 System.out.println("[backend] SMS code for " + p.get("phone") + " (smsType " + p.get("smsType") + "): " + code);
                 return ok(new JsonPrimitive("sent"));
             }
-            case G + "register": {
+            case GUEST_PATH + "register": {
                 String phone = p.get("account");
                 if (users.containsKey(phone)) return error(12, "Nomor sudah terdaftar");
                 if (!useSmsCode(phone, 1, p.get("smsCode"))) return error(20001, "Kode verifikasi salah");
@@ -263,7 +263,7 @@ public class Backend {
                 register(phone, phone.substring(0, 6));
                 return ok(new JsonPrimitive(phone));
             }
-            case G + "login": {
+            case GUEST_PATH + "login": {
                 User u = users.get(p.get("account"));
                 if (u == null) return error(13, "Akun belum terdaftar");
                 if (u.fails >= 3) return error(45, "Verifikasi diperlukan");
@@ -274,7 +274,7 @@ public class Backend {
                 u.fails = 0;
                 return ok(session(u));
             }
-            case G + "geetest/captcha": {
+            case GUEST_PATH + "geetest/captcha": {
                 String challenge = hex(16);
                 challenges.put(p.get("phone"), challenge);
                 JsonObject captcha = new JsonObject();
@@ -286,7 +286,7 @@ public class Backend {
                 answer.addProperty("responseStr", GSON.toJson(captcha));
                 return ok(answer);
             }
-            case G + "geetest/login": {
+            case GUEST_PATH + "geetest/login": {
                 String challenge = challenges.get(p.get("phone"));
                 boolean passed = challenge != null && challenge.equals(p.get("challenge"))
                         && GT3ValidateRule.validate(challenge).equals(p.get("validate"));
@@ -298,13 +298,13 @@ public class Backend {
                 answer.addProperty("status", passed ? "success" : "fail");
                 return ok(answer);
             }
-            case U + "myInfo": {
+            case USER_PATH + "myInfo": {
                 JsonObject info = data.getAsJsonObject("welfare").deepCopy();
                 info.addProperty("account", user.phone);
                 info.addProperty("applyDate", user.registerTime);
                 return ok(info);
             }
-            case G + "password/forget": {
+            case GUEST_PATH + "password/forget": {
                 User u = users.get(p.get("phone"));
                 if (u == null) return error(13, "Akun belum terdaftar");
                 if (!useSmsCode(u.phone, 4, p.get("smsCode"))) return error(20001, "Kode verifikasi salah");
@@ -391,7 +391,7 @@ public class Backend {
         return array;
     }
 
-    /** PLAN §5.3: {data: Base64(hex(AES(A, json))), key: Base64(RSA_private(A)), sign: md5(A + timeStamp + salt)}. */
+    /** {data: Base64(hex(AES(A, json))), key: Base64(RSA_private(A)), sign: md5(A + timeStamp + salt)}. */
     private JsonObject encrypt(JsonElement payload, String timeStamp, String base) throws Exception {
         String key = hex(8);
         Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
