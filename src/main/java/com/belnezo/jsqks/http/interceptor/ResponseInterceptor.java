@@ -95,14 +95,11 @@ public class ResponseInterceptor implements Interceptor {
             // body.
             e.printStackTrace();
         }
-        //经过处理后新的Response
-
-        Response newResponse = response.newBuilder()
+        //经过处理后新的Response, 返回新的数据格式
+        return response.newBuilder()
                 .body(ResponseBody.create(MediaType.parse("application/json"), bodyJson))
                 .addHeader("Cache-Control", cacheControl)
                 .removeHeader("Pragma")
                 .build();
-        //返回新的数据格式
-        return newResponse;
     }
 }

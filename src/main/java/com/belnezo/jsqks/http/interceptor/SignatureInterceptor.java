@@ -42,13 +42,13 @@ public class SignatureInterceptor implements Interceptor {
         // The header carries the same value that the signature uses.
         String timeStamp = currentTimeMillis + "";//当前时间戳
         // A null userId or token enters the signed string as the text "null".
-        String signatures = sign(userId, token, currentTimeMillis);
+        String signature = sign(userId, token, currentTimeMillis);
         String clientType = String.valueOf(2);
         String mediaSource = BaseApplication.getMediaSource();
         // Values that are null or empty are skipped, so a missing user id or token only drops
         // those headers; the signature header is still sent.
         addHeaderIfPresent(builder, "X-SNS-UserId", userId);
-        addHeaderIfPresent(builder, "X-SNS-Signature", signatures);
+        addHeaderIfPresent(builder, "X-SNS-Signature", signature);
         addHeaderIfPresent(builder, "X-SNS-Token", token);
         addHeaderIfPresent(builder, "X-SNS-OsType", osType);
         addHeaderIfPresent(builder, "X-SNS-SuperLoan", "000");
@@ -61,10 +61,8 @@ public class SignatureInterceptor implements Interceptor {
         addHeaderIfPresent(builder, "X-SNS-Imei", imei);
         addHeaderIfPresent(builder, "Accept-Language", language);
         addHeaderIfPresent(builder, "X-SNS-MediaSource", mediaSource);//设备宣传来源
-        // 新的请求
-        Request newRequest = builder.build();
-        //交给下一个拦截器处理
-        return chain.proceed(newRequest);
+        // 新的请求交给下一个拦截器处理
+        return chain.proceed(builder.build());
 
     }
 
@@ -84,13 +82,10 @@ public class SignatureInterceptor implements Interceptor {
      */
     public String sign(String userId, String token, long timeStamp) {
         // For example, userId "12", token "ab" and timeStamp 1000 give "12ab1000".
-        String result = userId + token + timeStamp;
+        String plain = userId + token + timeStamp;
         // getBytes() uses the platform default charset, and SHA-1 gives 20 bytes.
-        byte[] bytes = DigestUtils.sha(result.getBytes());
+        byte[] bytes = DigestUtils.sha(plain.getBytes());
         // 20 bytes become 40 lowercase hex characters.
-        char[] chars =
-                Hex.encodeHex(bytes);
-        String signature = new String(chars);
-        return signature;
+        return new String(Hex.encodeHex(bytes));
     }
 }

@@ -15,8 +15,7 @@ public class RxHelper {
 			@NonNull ObservableTransformer transformer,
 			@NonNull ResultCallback callback
 		) {
-		ResponseTransformer ksObservable = new ResponseTransformer(observable);
-		ksObservable.transform()
+		new ResponseTransformer(observable).transform()
 				.compose(transformer)
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -28,8 +27,7 @@ public class RxHelper {
 			@NonNull Observable observable,
 			@NonNull ResultCallback callback
 	) {
-		ResponseTransformer ksObservable = new ResponseTransformer(observable);
-		ksObservable.transform()
+		new ResponseTransformer(observable).transform()
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

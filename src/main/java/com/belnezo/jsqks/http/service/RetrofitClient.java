@@ -50,7 +50,7 @@ public class RetrofitClient {
 		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 		logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-		OkHttpClient client = new OkHttpClient.Builder()
+		return new OkHttpClient.Builder()
 				.connectTimeout(30L, TimeUnit.SECONDS)
 				.readTimeout(10L, TimeUnit.SECONDS)
 				.writeTimeout(10L, TimeUnit.SECONDS)
@@ -61,7 +61,6 @@ public class RetrofitClient {
 				.addInterceptor(new ResponseInterceptor())
 				.addInterceptor(new RetryInterceptor())
 				.build();
-		return client;
 	}
 
 }
