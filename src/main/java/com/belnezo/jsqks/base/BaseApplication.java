@@ -159,8 +159,8 @@ public class BaseApplication extends MultiDexApplication {
             }
 
             @Override
-            public void onInstallConversionFailure(String s) {
-                Logger.d("onInstallConversionFailure() errorMessage->%s",s);
+            public void onInstallConversionFailure(String errorMessage) {
+                Logger.d("onInstallConversionFailure() errorMessage->%s",errorMessage);
             }
 
             @Override
@@ -170,8 +170,8 @@ public class BaseApplication extends MultiDexApplication {
             }
 
             @Override
-            public void onAttributionFailure(String s) {
-                Logger.d("onAttributionFailure() errorMessage->%s",s);
+            public void onAttributionFailure(String errorMessage) {
+                Logger.d("onAttributionFailure() errorMessage->%s",errorMessage);
             }
         },this);
         // The conversion listener is registered in init above, before tracking starts.

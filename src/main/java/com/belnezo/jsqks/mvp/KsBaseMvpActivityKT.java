@@ -3,7 +3,6 @@ package com.belnezo.jsqks.mvp;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -51,7 +50,7 @@ public abstract class KsBaseMvpActivityKT extends KsCommentBaseAppCompatActivity
         skipLayout = findViewById(R.id.ks_base_skip);
         titleDivider = findViewById(R.id.ks_base_divider);
         backButton.setOnClickListener(v -> onBackPressed());
-        getLayoutInflater().inflate(getLayoutId(), (ViewGroup) findViewById(R.id.ks_base_content), true);
+        getLayoutInflater().inflate(getLayoutId(), findViewById(R.id.ks_base_content), true);
         ButterKnife.bind(this);
         mPresenter = createPresenter();
         initView(savedInstanceState);

@@ -3,7 +3,6 @@ package com.belnezo.jsqks.mvp;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -31,7 +30,7 @@ public abstract class KsBasePTPTCommentFragmentActivityKT extends KsCommentBaseA
         bottomBar = findViewById(R.id.ks_base_bottom_bar);
         tvTitle = findViewById(R.id.ks_base_title);
         findViewById(R.id.ks_base_back).setOnClickListener(v -> onBackPressed());
-        getLayoutInflater().inflate(getLayoutId(), (ViewGroup) findViewById(R.id.ks_base_content), true);
+        getLayoutInflater().inflate(getLayoutId(), findViewById(R.id.ks_base_content), true);
         ButterKnife.bind(this);
     }
 

@@ -270,11 +270,11 @@ public class KsCommentFragmentKT extends Fragment implements ISupportFragment {
      * app settings, cancel reports a denial. An empty title or message falls back to the string
      * resources.
      */
-    private void showPermissionDialog(@Nullable String title, @NonNull String createRationaleForPermission) {
+    private void showPermissionDialog(@Nullable String title, @NonNull String message) {
         SweetAlertDialog dialog = new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE);
         dialog.setCancelable(false);
         dialog.setTitleText(TextUtils.isEmpty(title) ? getString(R.string.kt_permission_title_kj) : title)
-                .setContentText(TextUtils.isEmpty(createRationaleForPermission) ? getString(R.string.kt_permission_content_kj) : createRationaleForPermission)
+                .setContentText(TextUtils.isEmpty(message) ? getString(R.string.kt_permission_content_kj) : message)
                 .setConfirmButton(R.string.dialog_ok, new SweetAlertDialog.OnSweetClickListener() {
 
                     @Override
