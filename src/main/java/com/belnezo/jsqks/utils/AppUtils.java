@@ -43,9 +43,9 @@ public class AppUtils {
         PrefsHelper.setMarketSwitch(response.getMarketSwitch());
         AppsFlyerLib.getInstance().setCustomerUserId(response.getUserId());
 
-        KsKsMessageEventKT messageKs1 = new KsKsMessageEventKT();
-        messageKs1.setCode(100);
-        RxBus.getInstance().post(messageKs1);
+        KsKsMessageEventKT messageEvent = new KsKsMessageEventKT();
+        messageEvent.setCode(100);
+        RxBus.getInstance().post(messageEvent);
 
         if (response.getMarketSwitch() == 0) {
             context.startActivity(new Intent(context, MainFragActivityKs.class));
@@ -65,19 +65,16 @@ public class AppUtils {
     public static final void openBrowser(Context context, final String url) {
         try {
             // 使用自身默认浏览器打开
-            Intent intentObj = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(intentObj);
-        } catch (Exception s) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
             ToastUtils.show("打开浏览器失败");
         }
     }
 
     public static boolean isProxyEnabled(Context context) {
-        boolean b1 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
-
         String proxyAddress;
         int proxyPort;
-        if (b1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             proxyAddress = System.getProperty("http.proxyHost");
             String portStr = System.getProperty("http.proxyPort");
             proxyPort = Integer.parseInt((portStr != null ? portStr : "-1"));
@@ -85,14 +82,14 @@ public class AppUtils {
             proxyAddress = Proxy.getHost(context.getApplicationContext());
             proxyPort = Proxy.getPort(context.getApplicationContext());
         }
-        return (!TextUtils.isEmpty((CharSequence)proxyAddress)) && (proxyPort != -1);
+        return (!TextUtils.isEmpty(proxyAddress)) && (proxyPort != -1);
     }
 
     public static String getAndroidId(Context context) {
         return Settings.System.getString(context.getContentResolver(), "android_id");
     }
 
-    public static final boolean isBuildNumberAbove(Context context, String name, int buildNumber, int other) {
+    public static final boolean isBuildNumberAbove(Context context, String versionName, int buildNumber, int needUpdate) {
         return 101<buildNumber;
     }
 }

@@ -25,12 +25,12 @@ public class BannerJumpUtils {
 
             StatisticsReporter.reportContentId(contentId + "");
 
-            Intent intent1 = new Intent(activity, KsProductDetailActivityKT.class);
-            intent1.putExtra("contentId", contentId);
-            intent1.putExtra("contentTitle", contentTitle);
-            intent1.putExtra("contentUrl", linkUrl);
-            intent1.putExtra("type", contentType);
-            activity.startActivity(intent1);
+            Intent intent = new Intent(activity, KsProductDetailActivityKT.class);
+            intent.putExtra("contentId", contentId);
+            intent.putExtra("contentTitle", contentTitle);
+            intent.putExtra("contentUrl", linkUrl);
+            intent.putExtra("type", contentType);
+            activity.startActivity(intent);
         } else {
 
             StatisticsReporter.reportContentId(contentId + "");
@@ -103,12 +103,12 @@ public class BannerJumpUtils {
 
             StatisticsReporter.reportContentId(contentId + "");
 
-            Intent intent1 = new Intent(activity, KsProductDetailActivityKT.class);
-            intent1.putExtra("contentId", contentId);
-            intent1.putExtra("contentTitle", contentTitle);
-            intent1.putExtra("contentUrl", linkUrl);
-            intent1.putExtra("type", contentType);
-            activity.startActivity(intent1);
+            Intent intent = new Intent(activity, KsProductDetailActivityKT.class);
+            intent.putExtra("contentId", contentId);
+            intent.putExtra("contentTitle", contentTitle);
+            intent.putExtra("contentUrl", linkUrl);
+            intent.putExtra("type", contentType);
+            activity.startActivity(intent);
         } else {
 
             StatisticsReporter.reportContentId(contentId + "");

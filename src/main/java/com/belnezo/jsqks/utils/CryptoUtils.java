@@ -25,8 +25,8 @@ public class CryptoUtils {
     public static String md5Hex(String str) {
         if (StringUtils.isEmpty(str)) return null;
         try {
-            MessageDigest localObject = MessageDigest.getInstance("MD5");
-            byte[] byteArray = localObject.digest(str.getBytes());
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            byte[] byteArray = md5.digest(str.getBytes());
             StringBuilder md5StrBuff = new StringBuilder();
             for (int i = 0; i < byteArray.length; i++) {
                 if (Integer.toHexString(0xFF & byteArray[i]).length() == 1)
@@ -61,8 +61,7 @@ public class CryptoUtils {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");//"算法/模式/补码方式"
             cipher.init(Cipher.DECRYPT_MODE, skeySpec);
             byte[] encrypted = cipher.doFinal(hexToBytes(cipherText));//解密
-            String resultStr = new String(encrypted, "utf-8");
-            return resultStr;
+            return new String(encrypted, "utf-8");
         } catch (Exception exception) {
             Log.d("aes padding解密错误:{}", exception.toString());
         }
@@ -72,15 +71,15 @@ public class CryptoUtils {
     /*
      * hex格式字符串转byte数组
      */
-    public static byte[] hexToBytes(final String paramString) {
-        if (paramString.length() < 1)
+    public static byte[] hexToBytes(final String hex) {
+        if (hex.length() < 1)
             return null;
-        byte[] arrayOfByte = new byte[paramString.length() / 2];
+        byte[] bytes = new byte[hex.length() / 2];
 
-        for (int i = 0; i < paramString.length() / 2; i++)
-            arrayOfByte[i] = ((byte) (16 * Integer.parseInt(paramString.substring(i * 2, i * 2 + 1), 16) + Integer.parseInt(paramString.substring(1 + i * 2, i * 2 + 2), 16)));
+        for (int i = 0; i < hex.length() / 2; i++)
+            bytes[i] = ((byte) (16 * Integer.parseInt(hex.substring(i * 2, i * 2 + 1), 16) + Integer.parseInt(hex.substring(1 + i * 2, i * 2 + 2), 16)));
 
-        return arrayOfByte;
+        return bytes;
     }
 
     /**
@@ -93,13 +92,12 @@ public class CryptoUtils {
         try {
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             byte[] keyBytes = Base64.decode(publicKey, Base64.DEFAULT);
-            PublicKey pubicK = keyFactory.generatePublic(new X509EncodedKeySpec(keyBytes));
+            PublicKey key = keyFactory.generatePublic(new X509EncodedKeySpec(keyBytes));
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");//"算法/模式/补码方式"
-            cipher.init(Cipher.DECRYPT_MODE, pubicK);
+            cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] ciphertextBytes = Base64.decode(cipherText.getBytes("UTF-8"), Base64.DEFAULT);
             byte[] decrypted = cipher.doFinal(ciphertextBytes);
-            String result = new String(decrypted, "UTF-8");
-            return result;
+            return new String(decrypted, "UTF-8");
         } catch (Exception exception) {
             Log.d("ras公钥解密错误:{}", exception.toString());
         }
@@ -108,16 +106,15 @@ public class CryptoUtils {
 
 
     public static String decryptSignedPayload(KsRSABeanKT beanKT, long serverTime) throws Exception {
-        String ecpdata = beanKT.getData();
-        String ecpkey = beanKT.getKey();
+        String encryptedData = beanKT.getData();
+        String encryptedKey = beanKT.getKey();
         String sign = beanKT.getSign();
-        String realBB = rsaDecrypt(ecpkey, System.getProperty("jsqks.publicKey", publicKey));
-        String realAA = aesDecrypt(new String(Base64.decode(ecpdata.getBytes(), Base64.DEFAULT)), realBB);
+        String aesKey = rsaDecrypt(encryptedKey, System.getProperty("jsqks.publicKey", publicKey));
+        String json = aesDecrypt(new String(Base64.decode(encryptedData.getBytes(), Base64.DEFAULT)), aesKey);
         // 生成一个签名
-        String expected_sign = CryptoUtils.md5Hex(realBB + serverTime + "SIGN_SALT_PLACEHOLDER");
-        boolean isVerifySign = expected_sign.equals(sign);
-        if (isVerifySign) {
-            return realAA;
+        String expectedSign = CryptoUtils.md5Hex(aesKey + serverTime + "SIGN_SALT_PLACEHOLDER");
+        if (expectedSign.equals(sign)) {
+            return json;
         } else {
             return null;
         }

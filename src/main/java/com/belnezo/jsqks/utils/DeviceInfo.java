@@ -14,8 +14,7 @@ public class DeviceInfo {
     }
 
     public static String getModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 
     public static String getImei(Context context) {
@@ -24,8 +23,7 @@ public class DeviceInfo {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
-        String imei = tm.getDeviceId();
-        return imei;
+        return tm.getDeviceId();
     }
 
     public static Uri smsUri = Uri.parse("content://sms/");

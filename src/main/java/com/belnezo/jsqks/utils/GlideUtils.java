@@ -14,11 +14,11 @@ public class GlideUtils {
         context = cont;
     }
 
-    public static final void loadRoundedImage(String url, ImageView imageView, int dpi) {
+    public static final void loadRoundedImage(String url, ImageView imageView, int radiusDp) {
         if (url == null || imageView == null)
             return;
 
-        RoundedCornerTransformation transformation = new RoundedCornerTransformation(context, ScreenUtils.dp2px(context, dpi));
+        RoundedCornerTransformation transformation = new RoundedCornerTransformation(context, ScreenUtils.dp2px(context, radiusDp));
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.transform(transformation);
         requestOptions.skipMemoryCache(true);

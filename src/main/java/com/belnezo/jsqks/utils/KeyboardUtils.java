@@ -13,8 +13,8 @@ public class KeyboardUtils {
     public static void hideKeyboard(Window window) {
         View decorView = window.peekDecorView();
         if (decorView != null) {
-            InputMethodManager inputmanger = (InputMethodManager) BaseApplication.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputmanger.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
+            InputMethodManager imm = (InputMethodManager) BaseApplication.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
         }
     }
 

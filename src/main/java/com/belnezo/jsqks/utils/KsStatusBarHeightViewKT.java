@@ -44,7 +44,7 @@ public class KsStatusBarHeightViewKT extends LinearLayout {
 
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.KsStatusBarHeightViewKT);
-            statusBarMode = typedArray.getInt(0, 0);
+            statusBarMode = typedArray.getInt(R.styleable.KsStatusBarHeightViewKT_statusBarMode, 0);
             typedArray.recycle();
         }
 

@@ -33,8 +33,7 @@ public class PickerDialogUtils {
      * 应用样式
      */
     public static void applyStyle(WheelPicker picker) {
-        PickerStyle style = new PickerStyle.Builder().build();
-        applyStyle(picker, style);
+        applyStyle(picker, new PickerStyle.Builder().build());
     }
 
     /**
@@ -67,14 +66,14 @@ public class PickerDialogUtils {
         picker.setTextColor(style.itemTextColors[0], style.itemTextColors[1]);
         //选中项 文字尺寸
         picker.setTextSize(style.itemTextSize);
-        WheelView.DividerConfig textStyle = new WheelView.DividerConfig();
+        WheelView.DividerConfig dividerConfig = new WheelView.DividerConfig();
         //分割线颜色
-        textStyle.setColor(style.dividerColor);
-        //分割线宽度
-        textStyle.setAlpha(style.dividerWidth);
+        dividerConfig.setColor(style.dividerColor);
+        //分割线透明度
+        dividerConfig.setAlpha(style.dividerAlpha);
         //选项间距
-        textStyle.setRatio(style.lineSpacing);
-        picker.setDividerConfig(textStyle);
+        dividerConfig.setRatio(style.lineSpacing);
+        picker.setDividerConfig(dividerConfig);
         //picker 背景色
         picker.setBackgroundColor(style.backgroundColor);
         picker.setCanceledOnTouchOutside(style.canceledOnTouchOutside);
@@ -96,14 +95,13 @@ public class PickerDialogUtils {
         while (cls != null) {
             for (Field field : cls.getDeclaredFields()) {
                 if ("dialog".equals(field.getName())) {
-                    Class currentClass = cls;
-                    if (BasicPopup.class.getCanonicalName().equals(currentClass.getCanonicalName())) {
+                    if (BasicPopup.class.getCanonicalName().equals(cls.getCanonicalName())) {
                         field.setAccessible(true);
                         try {
                             Dialog dialog = (Dialog) field.get(picker);
                             dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
                             WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-                            layoutParams.width = -1;
+                            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                             dialog.getWindow().setAttributes(layoutParams);
                             field.setAccessible(false);
                             return;
@@ -132,7 +130,7 @@ public class PickerDialogUtils {
         public int[] itemTextColors;
         public int itemTextSize,
                 dividerColor,
-                dividerWidth;
+                dividerAlpha;
         public float lineSpacing;
         public int backgroundColor;
         public boolean canceledOnTouchOutside;
@@ -155,7 +153,7 @@ public class PickerDialogUtils {
                             int[] itemTextColors,
                             int itemTextSize,
                             int dividerColor,
-                            int dividerWidth,
+                            int dividerAlpha,
                             float lineSpacing,
                             int backgroundColor,
                             boolean canceledOnTouchOutside,
@@ -177,7 +175,7 @@ public class PickerDialogUtils {
             this.itemTextColors = itemTextColors;
             this.itemTextSize = itemTextSize;
             this.dividerColor = dividerColor;
-            this.dividerWidth = dividerWidth;
+            this.dividerAlpha = dividerAlpha;
             this.lineSpacing = lineSpacing;
             this.backgroundColor = backgroundColor;
             this.canceledOnTouchOutside = canceledOnTouchOutside;
@@ -202,7 +200,7 @@ public class PickerDialogUtils {
             private int[] itemTextColors;
             private int itemTextSize;
             private int dividerColor;
-            private int dividerWidth;
+            private int dividerAlpha;
             private float lineSpacing;
             private int backgroundColor;
             private boolean canceledOnTouchOutside;
@@ -226,7 +224,7 @@ public class PickerDialogUtils {
                 itemTextColors = new int[]{ResourceUtils.getColor(R.color.black1), ResourceUtils.getColor(R.color.black3)};
                 itemTextSize = 21;
                 dividerColor = ResourceUtils.getColor(R.color.line_f4);
-                dividerWidth = 140;  // 分割线宽度
+                dividerAlpha = 140;  // 分割线透明度
                 lineSpacing = 0.125F;
                 backgroundColor = ResourceUtils.getColor(R.color.white);
                 canceledOnTouchOutside = false;
@@ -237,7 +235,7 @@ public class PickerDialogUtils {
             }
 
             public PickerStyle build() {
-                PickerStyle pickerStyle = new PickerStyle(
+                return new PickerStyle(
                         topBackgroundColor,
                         topHeight,
                         topLineColor,
@@ -252,7 +250,7 @@ public class PickerDialogUtils {
                         itemTextColors,
                         itemTextSize,
                         dividerColor,
-                        dividerWidth,
+                        dividerAlpha,
                         lineSpacing,
                         backgroundColor,
                         canceledOnTouchOutside,
@@ -261,7 +259,6 @@ public class PickerDialogUtils {
                         submitText,
                         cancelText
                 );
-                return pickerStyle;
             }
 
         }

@@ -1,8 +1,8 @@
 package com.belnezo.jsqks.utils;
 
 public class PrefsHelper {
-    public static final void setUserId(String useId) {
-        PrefsStore.put("useId", "" + useId);
+    public static final void setUserId(String userId) {
+        PrefsStore.put("useId", "" + userId);
     }
 
     public static final String getUserId() {
@@ -19,8 +19,8 @@ public class PrefsHelper {
     /**
      * 账号
      */
-    public static final void setAccount(String useId) {
-        PrefsStore.put("accout", "" + useId);
+    public static final void setAccount(String account) {
+        PrefsStore.put("accout", "" + account);
     }
 
     public static final String getAccount() {
@@ -81,8 +81,8 @@ public class PrefsHelper {
         return (String) PrefsStore.get("Imei", "");
     }
 
-    public static final void setMarketSwitch(int useId) {
-        PrefsStore.put("marketSwitch", useId);
+    public static final void setMarketSwitch(int marketSwitch) {
+        PrefsStore.put("marketSwitch", marketSwitch);
     }
 
     public static final int getMarketSwitch() {
@@ -92,8 +92,8 @@ public class PrefsHelper {
     /**
      * 是否在H5流程
      */
-    public static final void setInH5(int useId) {
-        PrefsStore.put("inh5", useId);
+    public static final void setInH5(int inH5) {
+        PrefsStore.put("inh5", inH5);
     }
 
     /**

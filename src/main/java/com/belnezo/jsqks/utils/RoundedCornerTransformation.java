@@ -67,7 +67,7 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
             targetWidth = Math.min(bitmap.getWidth(), bitmap.getHeight());
             targetHeight = targetWidth;
         }
-        float radius = this.radius * (float) targetHeight / outHeight;
+        float radius = this.radius * targetHeight / outHeight;
 
         Bitmap output = bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
         if (output == null) {

@@ -42,20 +42,20 @@ public class ScreenUtils {
 
     /**
      * 开启 关闭 全屏
-     * @param result true 开启全屏，false 关闭全屏
-     * @param context 目标 Activity
+     * @param fullScreen true 开启全屏，false 关闭全屏
+     * @param activity 目标 Activity
      */
-    public static void setFullScreen(boolean result, Activity context) {
-        if (result) {
-            WindowManager.LayoutParams lp = context.getWindow().getAttributes();
+    public static void setFullScreen(boolean fullScreen, Activity activity) {
+        if (fullScreen) {
+            WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
             lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
-            context.getWindow().setAttributes(lp);
-            context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            activity.getWindow().setAttributes(lp);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         } else {
-            WindowManager.LayoutParams attr = context.getWindow().getAttributes();
+            WindowManager.LayoutParams attr = activity.getWindow().getAttributes();
             attr.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            context.getWindow().setAttributes(attr);
-            context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            activity.getWindow().setAttributes(attr);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
     }
 }
