@@ -6,18 +6,18 @@ package com.belnezo.jsqks.http.bean;
 public class KsMeContentBeanKT {
 
     private String title;
-    private int imageUrl;
+    private int iconRes;
 
-    public KsMeContentBeanKT(String title, int imageUrl) {
+    public KsMeContentBeanKT(String title, int iconRes) {
         this.title = title;
-        this.imageUrl = imageUrl;
+        this.iconRes = iconRes;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public int getImageUrl() {
-        return imageUrl;
+    public int getIconRes() {
+        return iconRes;
     }
 }

@@ -7,13 +7,13 @@ package com.belnezo.jsqks.http.bean;
 public class KsSettingContentBeanKT {
 
     private String title;
-    private int imageUrl;
+    private int iconRes;
     private String content;
     private boolean isContent;
 
-    public KsSettingContentBeanKT(String title, int imageUrl, String content, boolean isContent) {
+    public KsSettingContentBeanKT(String title, int iconRes, String content, boolean isContent) {
         this.title = title;
-        this.imageUrl = imageUrl;
+        this.iconRes = iconRes;
         this.content = content;
         this.isContent = isContent;
     }
@@ -22,8 +22,8 @@ public class KsSettingContentBeanKT {
         return title;
     }
 
-    public int getImageUrl() {
-        return imageUrl;
+    public int getIconRes() {
+        return iconRes;
     }
 
     public String getContent() {

@@ -1,6 +1,5 @@
 package com.belnezo.jsqks.ui.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,9 +37,6 @@ public class KsMeAdapterKT extends BaseAdapterPT {
         helper.setText(R.id.item_tv_me_title_pt, item.getTitle());
         ImageView logo = (ImageView) helper.getView(R.id.item_iv_me_logo_pt);
 
-        // getImageUrl is passed to getDrawable, which is given R.drawable ids elsewhere in this
-        // package, so the icon is a local drawable.
-        Drawable drawable = ResourceUtils.getDrawable(item.getImageUrl());
-        logo.setImageDrawable(drawable);
+        logo.setImageDrawable(ResourceUtils.getDrawable(item.getIconRes()));
     }
 }

@@ -1,6 +1,5 @@
 package com.belnezo.jsqks.ui.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,9 +39,7 @@ public class KsSettingAdapterKT extends BaseAdapterPT {
 
     protected void bindSettingItem(BaseViewHolder helper, KsSettingContentBeanKT item) {
         ImageView icon = (ImageView) helper.getView(R.id.item_setting_iv_pt);
-        // getImageUrl is used as a local drawable reference passed to getDrawable.
-        Drawable drawable = ResourceUtils.getDrawable(item.getImageUrl());
-        icon.setImageDrawable(drawable);
+        icon.setImageDrawable(ResourceUtils.getDrawable(item.getIconRes()));
 
         // A content row shows right-hand text and hides the arrow; any other row does the reverse.
         if (item.isContent()) {
