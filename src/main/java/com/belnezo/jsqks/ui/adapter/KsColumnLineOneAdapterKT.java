@@ -32,13 +32,13 @@ public class KsColumnLineOneAdapterKT extends BaseAdapterPT {
     }
 
     protected void convertLineOne(BaseViewHolder helper, KsHomepageColumnBeanKT.LevelThreeNavigationListBean.ContentVOListBeanX item) {
-        ImageView m1 = helper.getView(R.id.item_iv_one_row_one_columns_pt);
+        ImageView imageView = helper.getView(R.id.item_iv_one_row_one_columns_pt);
         // When applyAspectLayout returns null, neither the size nor the image is applied. The view
         // is left as it was, which for a recycled row means its earlier image.
-        layoutParams = ImageLoader2.applyAspectLayout(mContext, m1, 694.0F, 160, 14.0F);
+        layoutParams = ImageLoader2.applyAspectLayout(mContext, imageView, 694.0F, 160, 14.0F);
         if (layoutParams != null) {
-            m1.setLayoutParams(layoutParams);
-            ImageLoader2.loadImage(item.getIconUrl(), m1);
+            imageView.setLayoutParams(layoutParams);
+            ImageLoader2.loadImage(item.getIconUrl(), imageView);
         }
     }
 }

@@ -35,7 +35,7 @@ public class KsColumnLineTwoAdapterKT extends BaseAdapterPT {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.color.grey1);  //设置预览图
-        NiceImageView m = helper.getView(R.id.item_iv_one_row_two_columns_pt);
-        ImageLoader2.loadImage(item.getIconUrl(), m, options);
+        NiceImageView imageView = helper.getView(R.id.item_iv_one_row_two_columns_pt);
+        ImageLoader2.loadImage(item.getIconUrl(), imageView, options);
     }
 }

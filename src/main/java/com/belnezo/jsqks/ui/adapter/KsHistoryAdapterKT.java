@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.belnezo.jsqks.R;
 import com.belnezo.jsqks.http.bean.KsColumnHistoryKT;
@@ -48,12 +47,12 @@ public class KsHistoryAdapterKT extends BaseAdapterPT {
         RoundedCornerTransformation roundedCornerTransformation = new RoundedCornerTransformation(mContext, ScreenUtils.dp2px(mContext, 5.0F));
         roundedCornerTransformation.setCorners(true, true, true, true);
         options.transform(roundedCornerTransformation);
-        ImageLoader2.loadImage(item.getIconUrl(), (ImageView) helper.getView(R.id.item_iv_product_logo_pt), options);
+        ImageLoader2.loadImage(item.getIconUrl(), helper.getView(R.id.item_iv_product_logo_pt), options);
         View view = helper.getView(R.id.item_view_divider_pt);
         // The divider shows for every row except the first data row. With one header, the first
         // item is at adapter position 1 and 1 > 1 hides it, while position 2 shows it.
-        boolean largerOrEquals = helper.getAdapterPosition() > getHeaderLayoutCount();
-        view.setVisibility(largerOrEquals ? View.VISIBLE : View.GONE);
+        boolean showDivider = helper.getAdapterPosition() > getHeaderLayoutCount();
+        view.setVisibility(showDivider ? View.VISIBLE : View.GONE);
 
 
         View tagTextView = helper.getView(R.id.item_tv_product_tag_pt);

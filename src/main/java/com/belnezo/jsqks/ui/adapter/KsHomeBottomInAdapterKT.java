@@ -4,7 +4,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.belnezo.jsqks.R;
 import com.belnezo.jsqks.http.bean.KsHomepageColumnBeanKT;
@@ -46,7 +45,7 @@ public class KsHomeBottomInAdapterKT extends BaseAdapterPT {
         RoundedCornerTransformation roundedCornerTransformation = new RoundedCornerTransformation(mContext, ScreenUtils.dp2px(mContext, 8.0F));
         roundedCornerTransformation.setCorners(true, true, true, true);
         options.transform(roundedCornerTransformation);
-        ImageLoader2.loadImage(item.getIconUrl(), (ImageView) helper.getView(R.id.item_iv_product_logo_pt), options);
+        ImageLoader2.loadImage(item.getIconUrl(), helper.getView(R.id.item_iv_product_logo_pt), options);
         View tagTextView = helper.getView(R.id.item_tv_product_tag_pt);
         // The tag view collapses when the label is empty.
         if (TextUtils.isEmpty(item.getLabelContent())) {

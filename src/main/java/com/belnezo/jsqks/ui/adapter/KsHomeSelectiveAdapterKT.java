@@ -4,7 +4,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.belnezo.jsqks.R;
 import com.belnezo.jsqks.http.bean.KsHomepageColumnBeanKT;
@@ -58,7 +57,7 @@ public class KsHomeSelectiveAdapterKT extends BaseAdapterPT {
         RoundedCornerTransformation roundedCornerTransformation = new RoundedCornerTransformation(mContext, ScreenUtils.dp2px(mContext,8));
         roundedCornerTransformation.setCorners(true,true,true,true);
         options.transform(roundedCornerTransformation);
-        ImageLoader2.loadImage(item.getIconUrl(),  (ImageView) helper.getView(R.id.item_iv_product_logo_pt), options);
+        ImageLoader2.loadImage(item.getIconUrl(),  helper.getView(R.id.item_iv_product_logo_pt), options);
 
         View tagView =  helper.getView(R.id.item_tv_product_tag_pt);
         // TextUtils.isEmpty treats both null and "" as empty, so the tag is hidden either way.
@@ -76,13 +75,13 @@ public class KsHomeSelectiveAdapterKT extends BaseAdapterPT {
         }
 
         // 格式化最高额度
-        String suffixStr = NumberFormatUtils.formatThousands(item.getMaxAmount(), ".");
+        String maxAmount = NumberFormatUtils.formatThousands(item.getMaxAmount(), ".");
 
         // Each label is built from a string resource, with the month rate suffixed by "%" and the
         // check term formatted above.
         helper.setText(R.id.item_tv_product_title_pt, item.getContentTitle())
                 .setText(R.id.item_tv_product_tag_pt, item.getLabelContent())
-                .setText(R.id.item_tv_product_money_range_pt, ResourceUtils.getString(R.string.kt_monetaryUnit_kj) + " " + suffixStr)
+                .setText(R.id.item_tv_product_money_range_pt, ResourceUtils.getString(R.string.kt_monetaryUnit_kj) + " " + maxAmount)
                 .setText(R.id.item_product_tv_introduction_pt, item.getDisplayText())
                 .setText(R.id.item_product_tv_interest_range_pt, ResourceUtils.getString(R.string.kt_loan_interest_kj, item.getMonthRate() + "%"))
                 .setText(R.id.item_product_tv_examine_time_pt, ResourceUtils.getString(R.string.kt_apply_time_kj, checkTermStr))

@@ -49,18 +49,16 @@ public class KsHomeThirdColumnAdapterKT extends BaseAdapterPT {
      * @param item
      */
     protected void bindColumn(BaseViewHolder helper, KsHomepageColumnBeanKT.LevelThreeNavigationListBean item) {
-        // A final alias lets the anonymous click listener below capture the bound column.
-        final KsHomepageColumnBeanKT.LevelThreeNavigationListBean column = item;
-        ImageView ivColumnTitle = (ImageView) helper.getView(R.id.item_iv_home_bottom_column_title_pt);
-        RecyclerView rvColumnContent = (RecyclerView) helper.getView(R.id.item_rv_home_bottom_column_content_pt);
-        View threeContainer = (View) helper.getView(R.id.item_ll_home_bottom_column_three_pt);
+        ImageView ivColumnTitle = helper.getView(R.id.item_iv_home_bottom_column_title_pt);
+        RecyclerView rvColumnContent = helper.getView(R.id.item_rv_home_bottom_column_content_pt);
+        View threeContainer = helper.getView(R.id.item_ll_home_bottom_column_three_pt);
         ImageLoader2.loadImage(item.getColumnImg(), ivColumnTitle);
         // The listener is replaced on every bind, so a recycled view always opens the column it
         // currently shows.
         ivColumnTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openColumn(column);
+                openColumn(item);
             }
         });
 
@@ -230,10 +228,8 @@ public class KsHomeThirdColumnAdapterKT extends BaseAdapterPT {
             return;
         }
 
-        int productStatus = item.getStatus();
-
         // A content item opens with its own id, type "1" and its product status.
-        BannerJumpUtils.openContentDetail(activity, item.getDetailSwitch(), item.getId(), "1", item.getLinkUrl(), item.getContentTitle(), productStatus);
+        BannerJumpUtils.openContentDetail(activity, item.getDetailSwitch(), item.getId(), "1", item.getLinkUrl(), item.getContentTitle(), item.getStatus());
     }
 
     /**

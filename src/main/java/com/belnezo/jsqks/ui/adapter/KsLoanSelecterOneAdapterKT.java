@@ -1,6 +1,5 @@
 package com.belnezo.jsqks.ui.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -50,26 +49,23 @@ public class KsLoanSelecterOneAdapterKT extends BaseAdapterPT {
     }
 
     protected void bindItem(BaseViewHolder helper, KsColumnAndBannerKT.LoanColumnListBean item) {
-        final ImageView arrow = (ImageView) helper.getView(R.id.item_iv_selecter_pt);
+        final ImageView arrow = helper.getView(R.id.item_iv_selecter_pt);
         helper.setText(R.id.item_tv_selecter_pt, item.getColumnTitle());
         // Adapter positions count header rows, so position 1 is the second item only when there
         // are no headers.
         int position = helper.getAdapterPosition();
 
         if (position == 1) {
-            Drawable drawable2 = ResourceUtils.getDrawable(R.drawable.ks_select_no_kt);
-            arrow.setImageDrawable(drawable2);
+            arrow.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ks_select_no_kt));
         } else {
-            Drawable drawable1 = ResourceUtils.getDrawable(R.drawable.selector_down_image_ks);
-            arrow.setImageDrawable(drawable1);
+            arrow.setImageDrawable(ResourceUtils.getDrawable(R.drawable.selector_down_image_ks));
             helper.setText(R.id.item_tv_selecter_pt, item.getColumnTitle());
         }
 
         // Overrides the icon chosen above with an up or down arrow.
         if (selectedPosition == 1 && position == 1) { // 第二项选中时按箭头状态显示上下箭头
-            Drawable drawable = ResourceUtils.getDrawable(
-                    arrowState == 0 ? R.drawable.ks_select_up_kt : R.drawable.ks_select_down_kt);
-            arrow.setImageDrawable(drawable);
+            arrow.setImageDrawable(ResourceUtils.getDrawable(
+                    arrowState == 0 ? R.drawable.ks_select_up_kt : R.drawable.ks_select_down_kt));
             helper.getView(R.id.item_tv_selecter_pt).setSelected(true);
         } else if (position == selectedPosition) {
             helper.getView(R.id.item_tv_selecter_pt).setSelected(true);

@@ -35,7 +35,7 @@ public class KsMeAdapterKT extends BaseAdapterPT {
 
     protected void bindMeItem(BaseViewHolder helper, KsMeContentBeanKT item) {
         helper.setText(R.id.item_tv_me_title_pt, item.getTitle());
-        ImageView logo = (ImageView) helper.getView(R.id.item_iv_me_logo_pt);
+        ImageView logo = helper.getView(R.id.item_iv_me_logo_pt);
 
         logo.setImageDrawable(ResourceUtils.getDrawable(item.getIconRes()));
     }

@@ -44,7 +44,7 @@ public class KsPopuWindow2AdapterKT extends BaseAdapterPT {
     }
 
     protected void bindLoanType(BaseViewHolder helper, KsLoanTypeBeanKT item) {
-        final TextView title = (TextView) helper.getView(R.id.item_tv_selecter_pt);
+        final TextView title = helper.getView(R.id.item_tv_selecter_pt);
         // The selection is matched against the adapter position, which counts header rows.
         if (selectedIndex == helper.getAdapterPosition()) {
             helper.getView(R.id.item_selecter_check_iv_pt).setVisibility(View.VISIBLE);

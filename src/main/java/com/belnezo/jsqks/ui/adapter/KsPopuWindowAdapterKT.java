@@ -35,7 +35,7 @@ public class KsPopuWindowAdapterKT extends BaseAdapterPT {
     }
 
     protected void bindColumnTitle(BaseViewHolder helper, KsColumnAndBannerKT.LoanColumnListBean item) {
-        final TextView title = (TextView) helper.getView(R.id.item_tv_selecter_pt);
+        final TextView title = helper.getView(R.id.item_tv_selecter_pt);
         // Compares with the adapter position, so header rows shift which item matches a given
         // index.
         if (selectedIndex == helper.getAdapterPosition()) {

@@ -38,7 +38,7 @@ public class KsSettingAdapterKT extends BaseAdapterPT {
     }
 
     protected void bindSettingItem(BaseViewHolder helper, KsSettingContentBeanKT item) {
-        ImageView icon = (ImageView) helper.getView(R.id.item_setting_iv_pt);
+        ImageView icon = helper.getView(R.id.item_setting_iv_pt);
         icon.setImageDrawable(ResourceUtils.getDrawable(item.getIconRes()));
 
         // A content row shows right-hand text and hides the arrow; any other row does the reverse.
@@ -58,7 +58,7 @@ public class KsSettingAdapterKT extends BaseAdapterPT {
         int headCount = getHeaderLayoutCount();
         // With one header, only the row at position 1 (the first item) hides its divider. With no
         // header, only position 0 does.
-        boolean isLast = position <= headCount; // 位置不大于头部数量时隐藏分割线
-        helper.getView(R.id.item_view_me_line_pt_pt).setVisibility(isLast ? View.GONE : View.VISIBLE);
+        boolean isFirst = position <= headCount; // 位置不大于头部数量时隐藏分割线
+        helper.getView(R.id.item_view_me_line_pt_pt).setVisibility(isFirst ? View.GONE : View.VISIBLE);
     }
 }

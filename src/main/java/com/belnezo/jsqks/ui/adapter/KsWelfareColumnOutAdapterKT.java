@@ -44,13 +44,13 @@ public class KsWelfareColumnOutAdapterKT extends BaseAdapterPT {
 
         // A new inner adapter is built on every bind, so the nested grid always shows the current
         // column's list.
-        KsWelfareColumnInAdapterKT depositColumnContentAdapter = new KsWelfareColumnInAdapterKT(R.layout.ks_item_column_content_4_kt, column.getContentVOList());
+        KsWelfareColumnInAdapterKT contentAdapter = new KsWelfareColumnInAdapterKT(R.layout.ks_item_column_content_4_kt, column.getContentVOList());
         ImageView imageView = helper.getView(R.id.item_iv_find_pt);
         RecyclerView gridLayout = helper.getView(R.id.item_rv_content_pt);
         ImageLoader2.loadImage(column.getColumnImg(), imageView);
-        gridLayout.setAdapter(depositColumnContentAdapter);
+        gridLayout.setAdapter(contentAdapter);
         //item产品点击
-        depositColumnContentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        contentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position is used to index column.getContentVOList(), so it must match that
