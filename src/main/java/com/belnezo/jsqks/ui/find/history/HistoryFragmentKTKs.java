@@ -107,7 +107,7 @@ public class HistoryFragmentKTKs extends BaseMvpFragmentKTKs implements HistoryV
     }
 
     @Override
-    public void showHistory(List<KsColumnHistoryKT> product) {
+    public void showHistory(List<KsColumnHistoryKT> histories) {
         // Success and error both show the list and stop the refresh and loading indicators, so
         // every load ends in the same UI state.
         if (ptHistoryLayout.getVisibility() == View.GONE) {
@@ -117,7 +117,7 @@ public class HistoryFragmentKTKs extends BaseMvpFragmentKTKs implements HistoryV
             ptSwipeRL.setRefreshing(false);
         }
         hideLoading();
-        adapter.setNewData(product);
+        adapter.setNewData(histories);
     }
 
     @Override

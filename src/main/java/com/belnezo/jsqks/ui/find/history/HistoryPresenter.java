@@ -20,13 +20,13 @@ import java.util.List;
 
 public class HistoryPresenter extends BasePresenter {
     private HistoryModel model;
-    private HistoryView view3;
+    private HistoryView view;
     private Activity activity;
 
-    public HistoryPresenter(Activity context, HistoryView view1) {
-        super(view1);
+    public HistoryPresenter(Activity context, HistoryView view) {
+        super(view);
         this.activity = context;
-        this.view3 = view1;
+        this.view = view;
         this.model = new HistoryModel();
     }
 
@@ -37,7 +37,7 @@ public class HistoryPresenter extends BasePresenter {
         // Without a stored token no request is made; the empty message ends loading without a
         // toast.
         if (TextUtils.isEmpty(PrefsHelper.getToken())) {
-            view3.showError("");
+            view.showError("");
             return;
         }
         model.fetchHistory(timestamp + "", new ResultCallback<KsRSABeanKT>() {
@@ -54,7 +54,7 @@ public class HistoryPresenter extends BasePresenter {
                     }
                     List<KsColumnHistoryKT> histories = JsonUtils.parseList(decryptData, KsColumnHistoryKT[].class);
                     // Reached only when decryption and parsing both succeed.
-                    view3.showHistory(histories);
+                    view.showHistory(histories);
                 } catch (Exception e) {
                     Log.e(HistoryPresenter.class.getName(), ":" + ResourceUtils.getString(R.string.kt_data_analysis_error_kj));
                     e.printStackTrace();
@@ -65,7 +65,7 @@ public class HistoryPresenter extends BasePresenter {
 
             @Override
             public void onError(KsKsApiExceptionKT ex) {
-                view3.showError(ex.getErrorMessage());
+                view.showError(ex.getErrorMessage());
             }
         });
     }

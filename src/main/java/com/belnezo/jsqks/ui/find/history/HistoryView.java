@@ -9,7 +9,7 @@ import java.util.List;
  * Callbacks the presenter uses to deliver history items or an error message.
  */
 public interface HistoryView extends LifecycleTransformerProvider{
-    void showHistory(List<KsColumnHistoryKT> product);
+    void showHistory(List<KsColumnHistoryKT> histories);
 
     void showError(String errorMsg);
 }

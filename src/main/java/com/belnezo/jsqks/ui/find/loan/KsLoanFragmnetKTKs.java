@@ -116,7 +116,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
     private void initFooterView() {
         footerView = LayoutInflater.from(getContext()).inflate(R.layout.ks_view_bottom_tag_kt, null, false);
         productAdapter.addFooterView(footerView);
-        findMoreImage = (ImageView) footerView.findViewById(R.id.view_iv_findmore_pt);
+        findMoreImage = footerView.findViewById(R.id.view_iv_findmore_pt);
     }
 
     /**
@@ -182,11 +182,11 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
     }
 
     private void initPopupWindow() {
-        View popuView = LayoutInflater.from(getActivity()).inflate(R.layout.ks_layout_popuwidow_selector_kt, null);
+        View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.ks_layout_popuwidow_selector_kt, null);
         // The window is built only once. The popup view, adapters and mask listener are still
         // rebuilt on each call.
         if (popupWindow == null) {
-            popupWindow = new PopupWindow(popuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
             // Without a background drawable, older Android versions ignore outside touches, so the
             // popup could not be dismissed by tapping outside it.
@@ -194,8 +194,8 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
             popupWindow.setFocusable(true);
         }
         popupLocation = new int[2];
-        popupRecyclerView = (RecyclerView) popuView.findViewById(R.id.layout_rv_popu_pt);
-        popupMaskView = popuView.findViewById(R.id.layout_view_popu_pt);
+        popupRecyclerView = popupView.findViewById(R.id.layout_rv_popu_pt);
+        popupMaskView = popupView.findViewById(R.id.layout_view_popu_pt);
         // Tapping the dimmed area below the list closes the popup.
         popupMaskView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -210,14 +210,14 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
 
 
     @Override
-    public void showColumnAndBanner(KsColumnAndBannerKT k) {
+    public void showColumnAndBanner(KsColumnAndBannerKT result) {
         hideLoading();
-        this.columnAndBanner = k;
-        this.adsList = k.getAdsList();
+        this.columnAndBanner = result;
+        this.adsList = result.getAdsList();
         // A null bottom column keeps the previous one, so the footer image survives a response
         // without it.
-        if (k.getBottomColumnVO() != null) {
-            this.bottomColumn = k.getBottomColumnVO();
+        if (result.getBottomColumnVO() != null) {
+            this.bottomColumn = result.getBottomColumnVO();
         }
         updateBanner();
         updateFindMore();
@@ -229,23 +229,23 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
         // Columns are split by index. The popup gets 0, 2 and 3; the selector gets every column
         // except 2 and 3. Example: [A,B,C,D,E] gives popup [A,C,D] and selector [A,B,E]. An empty
         // list leaves both empty and sends no request.
-        List<KsColumnAndBannerKT.LoanColumnListBean> loanColumns = k.getLoanColumnList();
-        List<KsColumnAndBannerKT.LoanColumnListBean> temp = new ArrayList<>();
-        List<KsColumnAndBannerKT.LoanColumnListBean> temp2 = new ArrayList<>();
-        temp.clear();
+        List<KsColumnAndBannerKT.LoanColumnListBean> loanColumns = result.getLoanColumnList();
+        List<KsColumnAndBannerKT.LoanColumnListBean> popupColumns = new ArrayList<>();
+        List<KsColumnAndBannerKT.LoanColumnListBean> selectorColumns = new ArrayList<>();
+        popupColumns.clear();
         if (loanColumns.size() > 0)
-            temp.add(loanColumns.get(0));
+            popupColumns.add(loanColumns.get(0));
         if (loanColumns.size() > 2)
-            temp.add(loanColumns.get(2));
+            popupColumns.add(loanColumns.get(2));
         if (loanColumns.size() > 3)
-            temp.add(loanColumns.get(3));
+            popupColumns.add(loanColumns.get(3));
         for (int i = 0; i < loanColumns.size(); i++) {
             if (i != 2 && i != 3) {
-                temp2.add(loanColumns.get(i));
+                selectorColumns.add(loanColumns.get(i));
             }
         }
-        selectorAdapter.setNewData(temp2);
-        conditionAdapter.setNewData(temp);
+        selectorAdapter.setNewData(selectorColumns);
+        conditionAdapter.setNewData(popupColumns);
         if (loanColumns.size() >= 1) {
             this.currentColumn = loanColumns.get(0);
             requestData(loanCode, currentColumn.getColumnId(), currentColumn.getSortOrder(), currentColumn.getColumnType() + "", pageNumber);
@@ -253,7 +253,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
     }
 
     @Override
-    public void showLoanPage(KsHomepageColumnContentKT m, long requestTime) {
+    public void showLoanPage(KsHomepageColumnContentKT page, long requestTime) {
         showLoanLayout();
 
         productAdapter.loadMoreComplete();
@@ -262,7 +262,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
             Logger.d("page repeat");
             return;
         }
-        List<KsHomepageColumnContentKT.ColumnContentListBean> data = m.getColumnContentList();
+        List<KsHomepageColumnContentKT.ColumnContentListBean> data = page.getColumnContentList();
         if (pageNumber == 1)
             productAdapter.setNewData(data);
         else
@@ -271,7 +271,7 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
         if (data.size() > 0)
             pageNumber++;
         // Fewer than 10 items, or no next page, ends paging.
-        if (data.size() < 10 || !m.isHasNextPage())
+        if (data.size() < 10 || !page.isHasNextPage())
             productAdapter.loadMoreEnd(true);
     }
 
@@ -282,9 +282,9 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
             ToastUtils.show(msg);
     }
 
-    private void requestData(String loanCode, String columnId, String sortOrder, String type, int pageN) {
+    private void requestData(String loanCode, String columnId, String sortOrder, String type, int page) {
         requestTime = DateUtils.getCurrentTimestampGmt8();
-        presenter.loadLoans(loanCode, columnId, sortOrder, type, pageN, requestTime);
+        presenter.loadLoans(loanCode, columnId, sortOrder, type, page, requestTime);
     }
 
     private void setListeners() {
@@ -382,11 +382,11 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
                 // Banner positions index adsList directly. That relies on updateBanner() adding
                 // images in adsList order.
                 if (AppUtils.needsLogin(getActivity())) return;
-                KsColumnAndBannerKT.AdsListBean p = adsList.get(position);
-                if (p.getLinkType() == 1) {
+                KsColumnAndBannerKT.AdsListBean ad = adsList.get(position);
+                if (ad.getLinkType() == 1) {
                     BannerJumpUtils.loadBannerAndOpen(getActivity());
                 } else {
-                    BannerJumpUtils.openContentDetail(getActivity(), p.getDetailSwitch(), 0, "2", p.getDetailUrl(), p.getAdsTitle());
+                    BannerJumpUtils.openContentDetail(getActivity(), ad.getDetailSwitch(), 0, "2", ad.getDetailUrl(), ad.getAdsTitle());
                 }
             }
         });
@@ -426,10 +426,10 @@ public class KsLoanFragmnetKTKs extends BaseMvpFragmentKTKs implements LoanView,
     /**
      * Only slot 1 changes the sort order. Other slots reuse the column's current order.
      */
-    private void reloadWithSort(int types) {
+    private void reloadWithSort(int position) {
         pageNumber = 1;
         ptRefreshLayout.setRefreshing(true);
-        if (types == 1) {
+        if (position == 1) {
             if (sortIndex == 0)
                 currentColumn.setSortOrder("MAX_AMOUNT ASC");
             else

@@ -6,14 +6,14 @@ import com.belnezo.jsqks.http.service.ServiceFactory;
 import com.belnezo.jsqks.mvp.GenericBase;
 
 /**
- * Sends loan requests to the bank API and hands the raw result to the callback.
+ * Sends loan requests to the loan column API and hands the raw result to the callback.
  */
 public class LoanModel extends GenericBase {
 
-    public void requestLoanList(String borrowAmount, //借款金额
-                                String loanType, //贷款类型
-                                String columnId, //专栏ID
-                                String inputWor,//搜索关键字
+    public void requestLoanList(String loanTypeCode,
+                                String columnId,
+                                String sortOrder,
+                                String columnType,
                                 String timestamp,
                                 int page,
                                 int pageSize,
@@ -21,7 +21,7 @@ public class LoanModel extends GenericBase {
         // Arguments go to getHomepageColumnContent in this exact order. timestamp arrives already
         // turned into a string.
         RxHelper.subscribe(ServiceFactory.getLoanColumnApi()
-                .getHomepageColumnContent(borrowAmount, loanType, columnId, inputWor, timestamp, page, pageSize), callback);
+                .getHomepageColumnContent(loanTypeCode, columnId, sortOrder, columnType, timestamp, page, pageSize), callback);
     }
 
     public void requestColumn(String timestamp, ResultCallback callback) {

@@ -48,9 +48,9 @@ public class LoanPresenter extends BasePresenter {
         RxHelper.subscribe(ServiceFactory.getLoanColumnApi().getLoanTypes(),
                 new ResultCallback<List<KsLoanTypeBeanKT>>() {
             @Override
-            public void onSuccess(List<KsLoanTypeBeanKT> userBeans) {
+            public void onSuccess(List<KsLoanTypeBeanKT> loanTypes) {
                 loanView.hideLoading();
-                loanView.showLoanTypes(userBeans);
+                loanView.showLoanTypes(loanTypes);
             }
 
             @Override
@@ -63,15 +63,15 @@ public class LoanPresenter extends BasePresenter {
     /**
      * 获取融资列表数据
      */
-    public void loadLoans(String borrowAmount, //借款金额
-                          String loanType, //贷款类型
+    public void loadLoans(String loanTypeCode,
                           String columnId,
-                          String inputWor,//搜索关键字
+                          String sortOrder,
+                          String columnType,
                           int page,
                           final long timestamp) {
         // The same timestamp goes out as a string with the request and is kept as a long to
         // decrypt the reply.
-        model.requestLoanList(borrowAmount, loanType, columnId, inputWor,
+        model.requestLoanList(loanTypeCode, columnId, sortOrder, columnType,
                 timestamp + "", page, pageSize,
                 new ResultCallback<KsRSABeanKT>() {
                     @Override
