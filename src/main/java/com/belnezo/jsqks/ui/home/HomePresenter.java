@@ -85,9 +85,9 @@ public class HomePresenter extends BasePresenter {
         long timestamp = DateUtils.getCurrentTimestampGmt8();
         RxHelper.subscribe(ServiceFactory.getHomepageApi().getHomepageColumn(timestamp + ""), new ResultCallback<KsRSABeanKT>() {
             @Override
-            public void onSuccess(KsRSABeanKT KsRSABean) {
+            public void onSuccess(KsRSABeanKT rsaBean) {
                 try {
-                    String responseContent = CryptoUtils.decryptSignedPayload(KsRSABean, timestamp);
+                    String responseContent = CryptoUtils.decryptSignedPayload(rsaBean, timestamp);
                     // A null decryption result is reported through onError with code 502, the same
                     // as a parse failure. The view therefore gets either showHomepage or
                     // showError.

@@ -463,7 +463,7 @@ public class KsHomeFragmentKTKs extends BaseMvpFragmentKTKs implements View.OnCl
         // A null parent means attributes from the header's root layout params are not applied.
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.ks_head_home_column_kt,
                 null, false);
-        columnTitleImage = (ImageView) headerView.findViewById(R.id.head_iv_column_title_pt);
+        columnTitleImage = headerView.findViewById(R.id.head_iv_column_title_pt);
         headerView.findViewById(R.id.layout_iv_bottom_home_column_more_pt).setOnClickListener(this);
         // Shows a grey placeholder until the column image loads.
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.grey1);

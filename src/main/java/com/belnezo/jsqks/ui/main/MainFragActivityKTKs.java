@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.bottomnavigation.LabelVisibilityMode;
 import android.support.design.widget.BottomNavigationView;
 import android.view.MenuItem;
 import android.view.View;
@@ -90,7 +91,6 @@ public class MainFragActivityKTKs extends KsBaseMvpFragmentActivityKT implements
      * finishes; 2107 and 2236 navigate by type 2. Unknown codes are ignored.
      */
     private void handleEvent(KsKsMessageEventKT event) {
-        Thread.currentThread().getName();
         int code = event.getCode();
         switch (code) {
             case 2103:
@@ -106,15 +106,15 @@ public class MainFragActivityKTKs extends KsBaseMvpFragmentActivityKT implements
                 break;
             case 122:
                 selectTab(1);
-                KsKsMessageEventKT eventKT = new KsKsMessageEventKT();
-                eventKT.setCode(1022);
-                RxBus.getInstance().post(eventKT);
+                KsKsMessageEventKT historyEvent = new KsKsMessageEventKT();
+                historyEvent.setCode(1022);
+                RxBus.getInstance().post(historyEvent);
                 break;
             case 1021:
                 selectTab(1);
-                KsKsMessageEventKT eventKT1 = new KsKsMessageEventKT();
-                eventKT1.setCode(10211);
-                RxBus.getInstance().post(eventKT1);
+                KsKsMessageEventKT followUpEvent = new KsKsMessageEventKT();
+                followUpEvent.setCode(10211);
+                RxBus.getInstance().post(followUpEvent);
                 break;
             case 105: //登出
                 PrefsHelper.clearLoginInfo();
@@ -193,7 +193,7 @@ public class MainFragActivityKTKs extends KsBaseMvpFragmentActivityKT implements
             fragments.add(1, findFragment(FindFragmentKTKs.class));
             fragments.add(2, findFragment(MeFragmentKTKs.class));
         }
-        ptBottomView.setLabelVisibilityMode(1);
+        ptBottomView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         // A null tint list makes the menu icons keep their own colours.
         ptBottomView.setItemIconTintList(null);
     }
@@ -209,8 +209,7 @@ public class MainFragActivityKTKs extends KsBaseMvpFragmentActivityKT implements
 
             @Override
             public void onNext(Object o) {
-                KsKsMessageEventKT event = (KsKsMessageEventKT) o;
-                handleEvent(event);
+                handleEvent((KsKsMessageEventKT) o);
             }
 
             @Override

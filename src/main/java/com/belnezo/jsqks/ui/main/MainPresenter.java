@@ -24,14 +24,14 @@ import com.hjq.toast.ToastUtils;
  * login or upgrade screen.
  */
 public class MainPresenter extends BasePresenter {
-    MainView view6;
+    MainView view;
     MainModel model;
     Activity activity;
 
     public MainPresenter(Activity activity, MainView view) {
         super(view);
         this.activity = activity;
-        this.view6 = view;
+        this.view = view;
         model = new MainModel();
     }
 
@@ -41,8 +41,8 @@ public class MainPresenter extends BasePresenter {
         // Errors only show a toast.
         RxHelper.subscribe(ServiceFactory.getFlavorVersionApi().getLatestAppVersion(), new ResultCallback<KsInfoGuestAppVersionLatestKT>() {
             @Override
-            public void onSuccess(KsInfoGuestAppVersionLatestKT KsInfoGuestAppVersionLatest) {
-                showUpdateDialog(activity, KsInfoGuestAppVersionLatest);
+            public void onSuccess(KsInfoGuestAppVersionLatestKT latestVersion) {
+                showUpdateDialog(activity, latestVersion);
 
             }
 
@@ -86,18 +86,18 @@ public class MainPresenter extends BasePresenter {
         }
 
         if (AppUtils.isBuildNumberAbove(context, version.getVersionName(), version.getVersion(),  version.getNeedUpdate() )) {
-            KsGuestAppVersionLatestBeanKT KsGuestAppVersionLatestBean = new KsGuestAppVersionLatestBeanKT();
-            KsGuestAppVersionLatestBean.setVersionContent(version.getVersionContent());
-            KsGuestAppVersionLatestBean.setNeedUpdate(version.getNeedUpdate());
-            KsGuestAppVersionLatestBean.setVersionUrl(version.getVersionUrl());
+            KsGuestAppVersionLatestBeanKT versionBean = new KsGuestAppVersionLatestBeanKT();
+            versionBean.setVersionContent(version.getVersionContent());
+            versionBean.setNeedUpdate(version.getNeedUpdate());
+            versionBean.setVersionUrl(version.getVersionUrl());
 
             Intent destIntent = new Intent(context, KsUpdateDialogKTKs.class);
             // Values are concatenated with "", so a null arrives as the text "null" rather than as
             // an absent extra.
-            destIntent.putExtra("VersionContent", KsGuestAppVersionLatestBean.getVersionContent()+"");
+            destIntent.putExtra("VersionContent", versionBean.getVersionContent()+"");
             destIntent.putExtra("VersionName", version.getVersionName()+"");
-            destIntent.putExtra("VersionUrl", KsGuestAppVersionLatestBean.getVersionUrl()+"");
-            destIntent.putExtra("NeedUpdate", KsGuestAppVersionLatestBean.getNeedUpdate());
+            destIntent.putExtra("VersionUrl", versionBean.getVersionUrl()+"");
+            destIntent.putExtra("NeedUpdate", versionBean.getNeedUpdate());
             context.startActivity(destIntent);
 
         }

@@ -226,10 +226,9 @@ public class MeFragmentKTKs extends BaseMvpFragmentKTKs implements MeView {
     /**
      * Code 100 only sets a flag, and onResume does the actual reload.
      */
-    private void handleMessageEvent(KsKsMessageEventKT eventKT) {
-        Thread.currentThread().getName();
+    private void handleMessageEvent(KsKsMessageEventKT event) {
         // Reload the user info the next time this page resumes
-        if (eventKT.getCode() == 100) {
+        if (event.getCode() == 100) {
             needRefresh = true;
         }
     }

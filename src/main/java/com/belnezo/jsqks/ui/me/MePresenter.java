@@ -25,7 +25,7 @@ import com.belnezo.jsqks.utils.ToastHelper;
  */
 public class MePresenter extends BasePresenter {
     private Activity activity;
-    private MeView view7;
+    private MeView view;
     private MeModel model;
 
 
@@ -34,7 +34,7 @@ public class MePresenter extends BasePresenter {
     public MePresenter(Activity activity, MeView view) {
         super(view);
         this.activity = activity;
-        this.view7 = view;
+        this.view = view;
         this.model = new MeModel();
     }
 
@@ -53,28 +53,28 @@ public class MePresenter extends BasePresenter {
 
         switch (type) {
             case 1:
-                KsKsMessageEventKT eventKT = new KsKsMessageEventKT();
-                eventKT.setCode(122);
-                RxBus.getInstance().post(eventKT);
+                KsKsMessageEventKT event = new KsKsMessageEventKT();
+                event.setCode(122);
+                RxBus.getInstance().post(event);
                 break;
             case 2:
-                Intent intent2 = new Intent(activity, KsFeedbackActivityKTKs.class);
-                intent2.putExtras(extras);
-                activity.startActivity(intent2);
+                Intent feedbackIntent = new Intent(activity, KsFeedbackActivityKTKs.class);
+                feedbackIntent.putExtras(extras);
+                activity.startActivity(feedbackIntent);
                 break;
             case 3:
-                Intent intent3 = new Intent(activity, WebActivityKTKs.class);
+                Intent helpIntent = new Intent(activity, WebActivityKTKs.class);
                 extras.putString("title", ResourceUtils.getString(R.string.kt_help_center_kj));
                 extras.putString("url", helpUrl);
                 extras.putBoolean("hasTitle", false);
-                intent3.putExtras(extras);
-                activity.startActivity(intent3);
+                helpIntent.putExtras(extras);
+                activity.startActivity(helpIntent);
                 break;
             case 4:
-                Intent intent4 = new Intent(activity, KsSettingActivityKTKs.class);
+                Intent settingIntent = new Intent(activity, KsSettingActivityKTKs.class);
                 // Request code 1000 goes through activity.startActivityForResult, so the result
                 // reaches the activity's onActivityResult.
-                activity.startActivityForResult(intent4, 1000);
+                activity.startActivityForResult(settingIntent, 1000);
                 break;
         }
     }
@@ -85,20 +85,20 @@ public class MePresenter extends BasePresenter {
      */
     public void loadUserInfo() {
         if (TextUtils.isEmpty(PrefsHelper.getToken())) {
-            view7.showError(ResourceUtils.getString(R.string.kt_net_fail_kj));
+            view.showError(ResourceUtils.getString(R.string.kt_net_fail_kj));
         } else {
             model.requestUserInfo(new ResultCallback<KsUserInfoResponseKT>() {
                 @Override
                 public void onSuccess(KsUserInfoResponseKT info) {
                     if (info == null) return;
-                    view7.showUserInfo(info);
+                    view.showUserInfo(info);
                 }
 
                 @Override
                 public void onError(KsKsApiExceptionKT e) {
                     // Besides the toast, showError resets the loading and refresh state.
                     ToastHelper.showApiError(e, activity);
-                    view7.showError(ResourceUtils.getString(R.string.kt_net_fail_kj));
+                    view.showError(ResourceUtils.getString(R.string.kt_net_fail_kj));
                 }
             });
         }
