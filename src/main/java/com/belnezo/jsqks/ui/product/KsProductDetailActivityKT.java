@@ -43,11 +43,11 @@ public class KsProductDetailActivityKT extends KsBasePTPTCommentFragmentActivity
         // The title may carry extra text after the "#SPLASH#" marker
         String title = intent.getStringExtra("contentTitle").split("#SPLASH#")[0];
         // Missing "contentId" or "status" extras fall back to 0.
-        int sniffCommunityId = intent.getIntExtra("contentId", 0);
+        int contentId = intent.getIntExtra("contentId", 0);
         String contentUrl = intent.getStringExtra("contentUrl");
-        String orderAppKey = intent.getStringExtra("type");
-        int appId = intent.getIntExtra("status", 0);
-        detailFragment.setProductInfo(sniffCommunityId, title, contentUrl, orderAppKey, appId);
+        String contentType = intent.getStringExtra("type");
+        int status = intent.getIntExtra("status", 0);
+        detailFragment.setProductInfo(contentId, title, contentUrl, contentType, status);
     }
 
     @Override

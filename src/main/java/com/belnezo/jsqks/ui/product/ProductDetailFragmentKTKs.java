@@ -53,8 +53,8 @@ public class ProductDetailFragmentKTKs extends BaseMvpFragmentKTKs implements Pr
     private int productId;
     private String title;
     private String applyUrl;
-    private String channel;
-    private int typeId;
+    private String contentType;
+    private int status;
     private Double repaymentAmount;
     private KsColumnContentDetailBeanKT detailBean;
     private boolean editingAmount;
@@ -131,7 +131,7 @@ public class ProductDetailFragmentKTKs extends BaseMvpFragmentKTKs implements Pr
     }
 
     private void setupAmountInput() {
-        // The amount field starts out non-editable. Only setLoading(true), reached from an amount
+        // The amount field starts out non-editable. Only setAmountEditing(true), reached from an amount
         // click, makes it focusable.
         mEditAmountNc.setFocusableInTouchMode(false);
         mEditAmountNc.setFocusable(false);
@@ -218,19 +218,17 @@ public class ProductDetailFragmentKTKs extends BaseMvpFragmentKTKs implements Pr
         setAmountFilter("" + this.detailBean.getMaxAmount());
     }
 
-    private void setAmountFilter(String s) {
-        // Despite its name, this holds the full string length.
-        int dot = s.length();
+    private void setAmountFilter(String maxAmount) {
         InputFilter[] filters = {
-                new InputFilter.LengthFilter(dot),
+                new InputFilter.LengthFilter(maxAmount.length()),
                 new DigitsKeyListener() //只允许输入数字
         };
         mEditAmountNc.setFilters(filters);
     }
 
     @Override
-    public void showError(String resId) {
-        ToastUtils.show(resId);
+    public void showError(String message) {
+        ToastUtils.show(message);
     }
 
     @Override
@@ -277,11 +275,11 @@ public class ProductDetailFragmentKTKs extends BaseMvpFragmentKTKs implements Pr
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setAmountEditing(boolean editing) {
         String amountInput = mEditAmountNc.getText().toString();
         // True means editing: the field becomes focusable, the cursor goes to the end, and a
         // phone-style keypad opens.
-        if (loading) {
+        if (editing) {
             mEditAmountNc.setFocusableInTouchMode(true);
             mEditAmountNc.requestFocus();
             mEditAmountNc.setFocusable(true);
@@ -311,7 +309,7 @@ public class ProductDetailFragmentKTKs extends BaseMvpFragmentKTKs implements Pr
     }
 
     @Override
-    public void showTitle(String data) {
+    public void showInterestRate(String data) {
         mTvInterestRateNc.setText(data);
     }
 
@@ -371,11 +369,11 @@ public class ProductDetailFragmentKTKs extends BaseMvpFragmentKTKs implements Pr
                 editingAmount = !editingAmount;
                 mTvAmountNc.setVisibility(View.GONE);
                 mEditAmountNc.setVisibility(View.VISIBLE);
-                setLoading(editingAmount);
+                setAmountEditing(editingAmount);
                 break;
             case R.id.fra_tv_lianhe_detail_apply_nc:
                 // The purchase is tracked before the external URL opens.
-                BannerJumpUtils.trackPurchaseAndRoute(productId, channel, title, applyUrl);
+                BannerJumpUtils.trackPurchaseAndRoute(productId, contentType, title, applyUrl);
                 BannerJumpUtils.openExternalUrl(getActivity(), applyUrl);
                 break;
             default:
@@ -432,12 +430,12 @@ public class ProductDetailFragmentKTKs extends BaseMvpFragmentKTKs implements Pr
      * Call this before initView. setTitle and loadData read these fields, and productId is 0 until
      * it is set.
      */
-    public void setProductInfo(int id, String title, String applyUrl, String channel, int typeId) {
+    public void setProductInfo(int id, String title, String applyUrl, String contentType, int status) {
         this.productId = id;
         this.title = title;
         this.applyUrl = applyUrl;
-        this.channel = channel;
-        this.typeId = typeId;
+        this.contentType = contentType;
+        this.status = status;
     }
 
     @Override

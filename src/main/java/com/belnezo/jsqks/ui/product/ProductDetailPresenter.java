@@ -87,8 +87,8 @@ public class ProductDetailPresenter extends BasePresenter {
                     }
                 }
                 productView.showDayInterestRate(ResourceUtils.getString(R.string.kt_day_interest_rate));
-                // The title shows the same rate per day, with up to two decimals.
-                productView.showTitle(amountFormat.format(monthRatio) + "%/hari");
+                // The rate shows per day, with up to two decimals.
+                productView.showInterestRate(amountFormat.format(monthRatio) + "%/hari");
                 // Only method 1 gets the kt_loan_payment_method_one label; every other value falls
                 // back to the staged label.
                 if (productDetailBean.getRepaymentMethod() == 1){
@@ -133,12 +133,12 @@ public class ProductDetailPresenter extends BasePresenter {
     }
 
     /**
-     * While isLoading is true, only the loading state changes. Otherwise the amount is parsed,
+     * While editing is true, only the editing state changes. Otherwise the amount is parsed,
      * clamped to [min, max], and interest and total are recomputed.
      */
-    public void calculateLoan(boolean isLoading, KsColumnContentDetailBeanKT productDetailBean,String amount, int days){
-        productView.setLoading(isLoading);
-        if (!isLoading){
+    public void calculateLoan(boolean editing, KsColumnContentDetailBeanKT productDetailBean,String amount, int days){
+        productView.setAmountEditing(editing);
+        if (!editing){
             //loan amount
             if (TextUtils.isEmpty(amount)){
                 amount = "0";

@@ -11,7 +11,7 @@ public interface ProductView extends LifecycleTransformerProvider {
     void showProductDetail(KsColumnContentDetailBeanKT bean);
     void showAmount(int amount);
     void showLoanDuration(String durationText);
-    void setLoading(boolean isLoading);
+    void setAmountEditing(boolean editing);
     void showPickedTerm(String term);
     void showLoanDays(String loanDays);
     void showInterestAmount(double interestAmount);
@@ -23,5 +23,5 @@ public interface ProductView extends LifecycleTransformerProvider {
     void showRequirements(String requirements);
     void showDescription(String description);
     void showError(String error);
-    void showTitle(String title);
+    void showInterestRate(String interestRate);
 }
