@@ -1,7 +1,6 @@
 package com.belnezo.jsqks.ui.splash;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -70,7 +69,7 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
     private Activity activity = this;
     private boolean adHandled = false;
     /**
-     * This is read once from the cached market switch. checkAgreement later overwrites it with the
+     * This is read once from the cached market switch. checkMarketSwitch later overwrites it with the
      * server answer, 1 or 0.
      */
     private int mainVersion = PrefsHelper.getMarketSwitch();
@@ -83,7 +82,7 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The base setup in super.onCreate only runs when no HTTP proxy is set.
-        if (!AppUtils.isProxyEnabled((Context) this)) {
+        if (!AppUtils.isProxyEnabled(this)) {
             super.onCreate(savedInstanceState);
         }
     }
@@ -109,10 +108,9 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
     @Override
     public void initView(Bundle savedInstanceState) {
         //动态设置高度；
-        int abc = ScreenUtils.getScreenHeight(this, false);
-        RelativeLayout.LayoutParams mLayoutParams = (RelativeLayout.LayoutParams) rvSplash.getLayoutParams();
-        mLayoutParams.height = abc;
-        rvSplash.setLayoutParams(mLayoutParams);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rvSplash.getLayoutParams();
+        layoutParams.height = ScreenUtils.getScreenHeight(this, false);
+        rvSplash.setLayoutParams(layoutParams);
 
         if (!privacyAccepted) {
             setupPrivacyView();
@@ -159,8 +157,8 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
         ScreenUtils.setFullScreen(true, this);
         clPrivacyProtocol.setVisibility(View.GONE);
         rvSplash.setVisibility(View.VISIBLE);
-        setSkipVisibility(8);
-        presenter.checkAgreement();
+        setSkipVisibility(View.GONE);
+        presenter.checkMarketSwitch();
         presenter.loadSplash();
         startCountdown();
     }
@@ -323,14 +321,14 @@ public class SplashActivityKTKs extends KsBaseMvpActivityKT implements SplashCon
     }
 
     @Override
-    public void setAgreed(boolean agreed) {
-        // The server switch decides which main screen opens. On error, showAgreeError falls back
+    public void setMarketSwitch(boolean marketOn) {
+        // The server switch decides which main screen opens. On error, showMarketSwitchError falls back
         // to 0.
-        mainVersion = agreed ? 1 : 0;
+        mainVersion = marketOn ? 1 : 0;
     }
 
     @Override
-    public void showAgreeError(String error) {
+    public void showMarketSwitchError(String error) {
         mainVersion = 0;
     }
 

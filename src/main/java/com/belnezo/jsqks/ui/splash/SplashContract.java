@@ -10,8 +10,8 @@ public class SplashContract {
         /**
          * The flag is the server market switch, and the activity maps true to main version 1.
          */
-        void setAgreed(boolean  isMain);
-        void showAgreeError(String agreeError);
+        void setMarketSwitch(boolean marketOn);
+        void showMarketSwitchError(String error);
 
     }
 

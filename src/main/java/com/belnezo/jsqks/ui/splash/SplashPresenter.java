@@ -37,15 +37,15 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashView> {
         });
     }
 
-    public void checkAgreement() {
-        splashRepository.fetchAgreement(new ResultCallback<Boolean>() {
+    public void checkMarketSwitch() {
+        splashRepository.fetchMarketSwitch(new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 // The switch is cached before the view is told, so the next launch starts with the
                 // server value. Errors cache 0.
                 PrefsHelper.setMarketSwitch(result ? 1 : 0);
                 if (getView() != null) {
-                    getView().setAgreed(result);
+                    getView().setMarketSwitch(result);
                 }
             }
 
@@ -53,7 +53,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashView> {
             public void onError(KsKsApiExceptionKT error) {
                 PrefsHelper.setMarketSwitch(0);
                 if (getView() != null) {
-                    getView().showAgreeError(error.getErrorMessage());
+                    getView().showMarketSwitchError(error.getErrorMessage());
                 }
             }
         });

@@ -14,7 +14,7 @@ public class SplashRepository extends GenericBase {
         RxHelper.subscribe(ServiceFactory.getColumnStatsApi().getRotationShow(), callback);
     }
 
-    public void fetchAgreement(ResultCallback callback) {
+    public void fetchMarketSwitch(ResultCallback callback) {
         RxHelper.subscribe(ServiceFactory.getFlavorVersionApi().getFlavor(), callback);
     }
 }
