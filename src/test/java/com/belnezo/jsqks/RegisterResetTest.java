@@ -86,7 +86,7 @@ public class RegisterResetTest {
         assertTrue(send.isEnabled());
         assertEquals(regist.getString(R.string.kt_regist_send_auth_code_kj), send.getText().toString());
         // A failed send only shows its error: the screen stays open.
-        regist.onRegistError(new com.belnezo.jsqks.http.exception.KsKsApiExceptionKT("Gagal mengirim", 10004));
+        regist.onSendCodeError(new com.belnezo.jsqks.http.exception.KsKsApiExceptionKT("Gagal mengirim", 10004));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(regist.isFinishing());
 

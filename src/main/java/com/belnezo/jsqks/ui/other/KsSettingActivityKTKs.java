@@ -47,8 +47,8 @@ public class KsSettingActivityKTKs extends KsBaseMvpActivityKT {
      * Positions 0 to 5 do nothing. Only 6 acts, and it is also called directly after logout, not
      * just from list taps. The list holds one row, so a tap always lands on position 0.
      */
-    public void handleItemClick(int i) {
-        switch (i) {
+    public void handleItemClick(int position) {
+        switch (position) {
             case  0:
                 break;
             case  1:

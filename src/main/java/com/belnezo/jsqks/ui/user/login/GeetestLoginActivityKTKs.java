@@ -265,11 +265,11 @@ public class GeetestLoginActivityKTKs extends KsBaseMvpActivityKT implements Log
         // Enables the button only when both fields are filled and the password has at least 6
         // characters. Submit also checks a 9–13 digit phone and a password of at most 18
         // characters, so an enabled button does not mean the input is valid.
-        boolean b = !TextUtils.isEmpty(ptPhone.getText())
+        boolean canLogin = !TextUtils.isEmpty(ptPhone.getText())
                 && !TextUtils.isEmpty(ptPassword.getText())
                 && ptPassword.getText().length() >= 6;
 
-        ptBtnLogin.setEnabled(b);
+        ptBtnLogin.setEnabled(canLogin);
     }
 
     /**
@@ -424,7 +424,7 @@ public class GeetestLoginActivityKTKs extends KsBaseMvpActivityKT implements Log
         }
         rootLayout.setBackgroundResource(R.drawable.ks_back_login_kt);
         // Colour 0 is fully transparent, so the login background shows under the status bar.
-        statusBarView.setBackgroundColor(0);
+        statusBarView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         tipView.setVisibility(View.GONE);
         com.jaeger.library.StatusBarUtil.setTransparent(this);
     }

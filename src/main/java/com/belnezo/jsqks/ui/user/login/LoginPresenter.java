@@ -200,11 +200,11 @@ public class LoginPresenter extends BasePresenter {
     private boolean isValidPhone(String phone) {
         // Digits only, 9 to 13 inclusive. For example, "12345678" fails with 8 digits,
         // "1234567890" passes, and any plus sign or space fails.
-        boolean b = !TextUtils.isEmpty(phone) && TextUtils.isDigitsOnly(phone) && phone.length() >= 9 && phone.length() <= 13;
-        if (!b) {
+        boolean valid = !TextUtils.isEmpty(phone) && TextUtils.isDigitsOnly(phone) && phone.length() >= 9 && phone.length() <= 13;
+        if (!valid) {
             ToastUtils.show(R.string.kt_invalid_phone_number_kj);
         }
-        return b;
+        return valid;
     }
 
     /**
@@ -216,11 +216,11 @@ public class LoginPresenter extends BasePresenter {
     private boolean isValidPassword(String password) {
         // Length 6 to 18 inclusive. A 19-character password enables the button but is rejected
         // here.
-        boolean b = !TextUtils.isEmpty(password) && password.length() >= 6 && password.length() <= 18;
-        if (!b) {
+        boolean valid = !TextUtils.isEmpty(password) && password.length() >= 6 && password.length() <= 18;
+        if (!valid) {
             ToastUtils.show(R.string.kt_please_input_right_password_kj);
         }
-        return b;
+        return valid;
     }
 
 

@@ -89,7 +89,7 @@ public class RegistActivityKTKs extends KsBaseMvpActivityKT implements RegistVie
             ptPcEtPass.getEtPassword().setText(password);
         }
         rootLayout.setBackgroundResource(R.drawable.ks_back_login_kt);
-        titleBar.setBackgroundColor(0x00000000);
+        titleBar.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         titleDivider.setVisibility(View.GONE);
 
         StatusBarUtil.setTransparent(this);
@@ -133,11 +133,11 @@ public class RegistActivityKTKs extends KsBaseMvpActivityKT implements RegistVie
                 presenter.onRegistClick(ptPcBtnUpdatePsd);
                 break;
             case R.id.tvAgreementPt:
-                Intent i = new Intent(RegistActivityKTKs.this, WebActivityKTKs.class);
-                i.putExtra("url", "http://www.agreement-site.example/agree/user-agree.html");
-                i.putExtra("hasTitle", true);
-                i.putExtra("title", getString(R.string.kt_user_agreement_title_kj));
-                startActivity(i);
+                Intent intent = new Intent(RegistActivityKTKs.this, WebActivityKTKs.class);
+                intent.putExtra("url", "http://www.agreement-site.example/agree/user-agree.html");
+                intent.putExtra("hasTitle", true);
+                intent.putExtra("title", getString(R.string.kt_user_agreement_title_kj));
+                startActivity(intent);
                 break;
             case R.id.cbAgreePt:
                 agreeChecked = !agreeChecked;
@@ -161,7 +161,7 @@ public class RegistActivityKTKs extends KsBaseMvpActivityKT implements RegistVie
     }
 
     @Override
-    public void onRegistError(KsKsApiExceptionKT error) {
+    public void onSendCodeError(KsKsApiExceptionKT error) {
         if (error != null){
             com.hjq.toast.ToastUtils.show(error.getErrorMessage());
         }
@@ -181,10 +181,10 @@ public class RegistActivityKTKs extends KsBaseMvpActivityKT implements RegistVie
         ptPcEtPhone.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent i = new Intent();
-                i.putExtra("EXTRA_PHONE", phone);
-                i.putExtra("EXTRA_PASSWORD", password);
-                setResult(RESULT_OK, i);
+                Intent intent = new Intent();
+                intent.putExtra("EXTRA_PHONE", phone);
+                intent.putExtra("EXTRA_PASSWORD", password);
+                setResult(RESULT_OK, intent);
                 RegistActivityKTKs.this.finish();
             }
         }, 2000L);

@@ -93,7 +93,7 @@ public class RegistPresenter extends BasePresenter {
             @Override
             public void onError(KsKsApiExceptionKT error) {
                 hideLoading();
-                registView.onRegistError(error);
+                registView.onSendCodeError(error);
             }
         });
     }
@@ -110,7 +110,6 @@ public class RegistPresenter extends BasePresenter {
         String phone = request.getPhone();
         String verifyCode = request.getSmsCode();
         String pwd = request.getPwd();
-        request.getConfirm();
 
         if (!isValidPhone(phone)) {
             return false;

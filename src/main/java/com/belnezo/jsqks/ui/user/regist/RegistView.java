@@ -19,7 +19,7 @@ public interface RegistView extends LifecycleTransformerProvider {
     /**
      * 请求验证码失败
      */
-    void onRegistError(KsKsApiExceptionKT error);
+    void onSendCodeError(KsKsApiExceptionKT error);
 
 
     /**

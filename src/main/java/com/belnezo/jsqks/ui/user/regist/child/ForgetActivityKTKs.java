@@ -79,10 +79,10 @@ public class ForgetActivityKTKs extends KsBaseMvpActivityKT implements ForgetVie
 
         Intent intent = getIntent();
         if (intent != null) {
-            String ptPhone = getIntent().getStringExtra("EXTRA_PHONE");
-            String ptPassword = getIntent().getStringExtra("EXTRA_PASSWORD");
-            ptEtPhone.getEtText().setText(ptPhone);
-            ptEtPass.getEtPassword().setText(ptPassword);
+            String phone = getIntent().getStringExtra("EXTRA_PHONE");
+            String password = getIntent().getStringExtra("EXTRA_PASSWORD");
+            ptEtPhone.getEtText().setText(phone);
+            ptEtPass.getEtPassword().setText(password);
         }
         rightButton.setVisibility(View.GONE);
         rootLayout.setBackgroundResource(R.drawable.ks_back_login_kt);
