@@ -14,26 +14,26 @@ import java.util.List;
 import java.util.Map;
 
 public class LoanPresenter extends BasePresenter {
-    LoanView view2;
+    LoanView loanView;
     LoanModel model;
     Activity activity;
     private List<LoanRecord> schedule = new ArrayList<>();
     private LoanRecord summary;
     public LoanPresenter(Activity activity, LoanView view) {
         super(view);
-        this.view2=view;
+        this.loanView=view;
         this.activity=activity;
         model = new LoanModel();
     }
 
     /**
-     * term2 "Tahun" means term is in years (2 gives 24 months). Otherwise it is already months.
+     * termUnit "Tahun" means term is in years (2 gives 24 months). Otherwise it is already months.
      * Non-numeric input throws NumberFormatException. A null type throws NullPointerException. An
      * unmatched type builds nothing and leaves the view unchanged.
      */
-    public void calculate(String amount,String rate,String term,String term2,String type) {
+    public void calculate(String amount,String rate,String term,String termUnit,String type) {
 
-        int termMonths = "Tahun".equals(term2) ? Integer.valueOf(term)*12 : Integer.valueOf(term);
+        int termMonths = "Tahun".equals(termUnit) ? Integer.valueOf(term)*12 : Integer.valueOf(term);
 
         switch (type) {
             case "Sekali pembayaran":
@@ -57,13 +57,13 @@ public class LoanPresenter extends BasePresenter {
      * schedule and summary are reused: each build clears or overwrites them and passes the same
      * instances to the view.
      */
-    public void buildAnnuitySchedule(double rand, double persen, int loanTerm) {
+    public void buildAnnuitySchedule(double totalPrincipal, double annualInterestRate, int loanTerm) {
         schedule.clear();
-        double loanMoneyLeft = rand; // 剩余还款
-        double monthLoanRate = persen / 12; // 月利率
+        double loanMoneyLeft = totalPrincipal; // 剩余还款
+        double monthLoanRate = annualInterestRate / 12; // 月利率
         double monthLoan = 0; // 月还款
 
-        double totalLoanMoneyLeft = 0;
+        double totalInterest = 0;
         double loanInterestAmout = 0; // 还款利息
         // Rows get interest only here. Capital and row totals are filled in by the second loop.
         for (int i = 1; i < (loanTerm + 1); i++) {
@@ -73,16 +73,16 @@ public class LoanPresenter extends BasePresenter {
             loanInterestAmout = loanMoneyLeft * monthLoanRate;
             // Principal part of an equal payment for month i. A zero rate makes this 0/0, so every
             // row gets NaN.
-            monthLoan = (rand * monthLoanRate * (Math.pow(1 + monthLoanRate, i - 1))) / (Math.pow(1 + monthLoanRate, loanTerm) - 1);
+            monthLoan = (totalPrincipal * monthLoanRate * (Math.pow(1 + monthLoanRate, i - 1))) / (Math.pow(1 + monthLoanRate, loanTerm) - 1);
             schedule.add(new LoanRecord(ResourceUtils.getString(R.string.time) + i, 0, loanInterestAmout, 0, i));
 
-            totalLoanMoneyLeft += loanInterestAmout;
+            totalInterest += loanInterestAmout;
         }
 
 
         for (int i = 1; i < (loanTerm + 1); i++) {
-            schedule.get(i-1).setCapital((rand * monthLoanRate * (Math.pow(1 + monthLoanRate, i - 1))) / (Math.pow(1 + monthLoanRate, loanTerm) - 1));
-            schedule.get(i-1).setPrincipalAndInterest((rand * monthLoanRate * (Math.pow(1 + monthLoanRate, i - 1))) / (Math.pow(1 + monthLoanRate, loanTerm) - 1)+schedule.get(i-1).getMonthInterest());
+            schedule.get(i-1).setCapital((totalPrincipal * monthLoanRate * (Math.pow(1 + monthLoanRate, i - 1))) / (Math.pow(1 + monthLoanRate, loanTerm) - 1));
+            schedule.get(i-1).setPrincipalAndInterest((totalPrincipal * monthLoanRate * (Math.pow(1 + monthLoanRate, i - 1))) / (Math.pow(1 + monthLoanRate, loanTerm) - 1)+schedule.get(i-1).getMonthInterest());
 
         }
         if (summary == null) {
@@ -90,11 +90,11 @@ public class LoanPresenter extends BasePresenter {
         }
         // All four builders pair the summary setters the same way: setTotalPayment gets the
         // interest sum, setTotalInterest gets principal plus interest.
-        summary.setPrincipal(rand);
-        summary.setTotalPayment(totalLoanMoneyLeft);
-        summary.setTotalInterest(rand + totalLoanMoneyLeft);
+        summary.setPrincipal(totalPrincipal);
+        summary.setTotalPayment(totalInterest);
+        summary.setTotalInterest(totalPrincipal + totalInterest);
 
-        view2.showSchedule(schedule, summary);
+        loanView.showSchedule(schedule, summary);
     }
 
 
@@ -104,29 +104,29 @@ public class LoanPresenter extends BasePresenter {
         double principalPerMonth = divideRounded(totalPrincipal, months);
 
 
-        Map<Integer, Double> myMap = calculatePrincipals(totalPrincipal, annualInterestRate, months);
+        Map<Integer, Double> monthlyInterests = calculateMonthlyInterests(totalPrincipal, annualInterestRate, months);
 
-        double principal = sumPrincipals(totalPrincipal, annualInterestRate, months);
+        double summedInterest = sumInterests(totalPrincipal, annualInterestRate, months);
 
-        double totalTP = 0d;
+        double totalInterest = 0d;
         for (int i = 1; i <= months; i++) {
             // Each row adds the fixed principal to that month's interest, then rounds the sum to
             // cents.
-            schedule.add(new LoanRecord(ResourceUtils.getString(R.string.time) + i, principalPerMonth, myMap.get(i), roundToCents(principalPerMonth + myMap.get(i)), i));
-            totalTP += myMap.get(i);
+            schedule.add(new LoanRecord(ResourceUtils.getString(R.string.time) + i, principalPerMonth, monthlyInterests.get(i), roundToCents(principalPerMonth + monthlyInterests.get(i)), i));
+            totalInterest += monthlyInterests.get(i);
 
         }
         if (summary == null) {
             summary = new LoanRecord();
         }
         summary.setPrincipal(totalPrincipal);
-        summary.setTotalPayment(totalTP);
-        summary.setTotalInterest(totalPrincipal + totalTP);
+        summary.setTotalPayment(totalInterest);
+        summary.setTotalInterest(totalPrincipal + totalInterest);
 
 
-        view2.showSchedule(schedule, summary);
+        loanView.showSchedule(schedule, summary);
 
-        System.out.println("等额本金---总利息：" + principal);
+        System.out.println("等额本金---总利息：" + summedInterest);
 
     }
 
@@ -139,8 +139,8 @@ public class LoanPresenter extends BasePresenter {
      * fixed principal, rounded to cents. For 1200 at 0.12 over 12 months, month 1 is 12 + 100 =
      * 112.
      */
-    public Map<Integer, Double> calculateInterests(double totalPrincipal, double annualInterestRate, int months) {
-        Map<Integer, Double> monthlyInterests = new HashMap<>();
+    public Map<Integer, Double> calculateMonthlyPayments(double totalPrincipal, double annualInterestRate, int months) {
+        Map<Integer, Double> monthlyPayments = new HashMap<>();
 
 
         double principalPerMonth = divideRounded(totalPrincipal, months);
@@ -149,11 +149,11 @@ public class LoanPresenter extends BasePresenter {
         double realRate = new BigDecimal(annualInterestRate/12).setScale(6, BigDecimal.ROUND_HALF_UP).doubleValue();
         for (int month = 1; month <= months; month++) {
             double remainingPrincipal = totalPrincipal - (month - 1) * principalPerMonth;
-            double monthlyInterest = roundToCents(remainingPrincipal * realRate + principalPerMonth);
-            monthlyInterests.put(month, monthlyInterest);
+            double monthlyPayment = roundToCents(remainingPrincipal * realRate + principalPerMonth);
+            monthlyPayments.put(month, monthlyPayment);
         }
 
-        return monthlyInterests;
+        return monthlyPayments;
     }
 
 
@@ -162,25 +162,25 @@ public class LoanPresenter extends BasePresenter {
      * example above, 112 - 100 = 12. HashMap order does not matter because results are stored by
      * key.
      */
-    public Map<Integer, Double> calculatePrincipals(double totalPrincipal, double annualInterestRate, int months) {
-        Map<Integer, Double> monthlyPrincipals = new HashMap<>(); // 存储每个月的利息
+    public Map<Integer, Double> calculateMonthlyInterests(double totalPrincipal, double annualInterestRate, int months) {
+        Map<Integer, Double> monthlyInterests = new HashMap<>(); // 存储每个月的利息
 
         // 计算每个月的等额本金
         double principalPerMonth = divideRounded(totalPrincipal, months);
 
 
         // 计算每个月的利息
-        for (Map.Entry<Integer, Double> entry : calculateInterests(totalPrincipal, annualInterestRate, months).entrySet()) {
+        for (Map.Entry<Integer, Double> entry : calculateMonthlyPayments(totalPrincipal, annualInterestRate, months).entrySet()) {
 
-            BigDecimal principalPerMonthStr = new java.math.BigDecimal(principalPerMonth);
+            BigDecimal principalPerMonthDecimal = new java.math.BigDecimal(principalPerMonth);
 
-            BigDecimal interestToPrincipal = new java.math.BigDecimal(entry.getValue()).subtract(principalPerMonthStr).setScale(2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal monthInterest = new java.math.BigDecimal(entry.getValue()).subtract(principalPerMonthDecimal).setScale(2, BigDecimal.ROUND_HALF_UP);
 
-            monthlyPrincipals.put(entry.getKey(), interestToPrincipal.doubleValue());
+            monthlyInterests.put(entry.getKey(), monthInterest.doubleValue());
 
         }
 
-        return monthlyPrincipals;
+        return monthlyInterests;
     }
 
     public static double divideRounded(double a, int b) {
@@ -190,10 +190,10 @@ public class LoanPresenter extends BasePresenter {
     /**
      * 计算所有月份利息总和
      */
-    public double sumPrincipals(double totalPrincipal, double annualInterestRate, int months) {
+    public double sumInterests(double totalPrincipal, double annualInterestRate, int months) {
         BigDecimal sum = BigDecimal.valueOf(0);
-        Map<Integer, Double> myMap = calculatePrincipals(totalPrincipal, annualInterestRate, months);
-        for (Map.Entry<Integer, Double> entry : myMap.entrySet()) {
+        Map<Integer, Double> monthlyInterests = calculateMonthlyInterests(totalPrincipal, annualInterestRate, months);
+        for (Map.Entry<Integer, Double> entry : monthlyInterests.entrySet()) {
             sum = sum.add(new BigDecimal(entry.getValue()));
         }
         return sum.doubleValue();
@@ -224,7 +224,7 @@ public class LoanPresenter extends BasePresenter {
         summary.setTotalInterest(totalInterest + totalPrincipal);
 
 
-        view2.showSchedule(schedule, summary);
+        loanView.showSchedule(schedule, summary);
     }
 
     private void buildSinglePaymentSchedule(double totalPrincipal, double annualInterestRate, int months) {
@@ -241,7 +241,7 @@ public class LoanPresenter extends BasePresenter {
         summary.setTotalPayment(interest);
         summary.setTotalInterest(totalPrincipal + interest);
 
-        view2.showSchedule(schedule, summary);
+        loanView.showSchedule(schedule, summary);
     }
 
     /**
