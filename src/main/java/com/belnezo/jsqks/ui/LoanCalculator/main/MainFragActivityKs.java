@@ -89,7 +89,7 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
     @BindView(R.id.fra_nestedscrollview_pt)
     NestedScrollView fraNestedscrollviewPt;
     @BindView(R.id.click_area)
-    LinearLayout ll;
+    LinearLayout clickArea;
     @BindView(R.id.layout_data)
     LinearLayout layoutData;
     @BindView(R.id.iv_doubt)
@@ -213,10 +213,10 @@ public class MainFragActivityKs extends KsBaseMvpFragmentActivityKT implements L
                 if (paymentMethodPopup == null) {
                     // This list is anchored to the whole click area. The other two popups are
                     // anchored to their labels.
-                    paymentMethodPopup = new TextSelectPopup(this, ll, paymentMethodItems);
+                    paymentMethodPopup = new TextSelectPopup(this, clickArea, paymentMethodItems);
                     paymentMethodPopup.setOnTextSelectListener(this::onPaymentMethodSelected);
                 }
-                paymentMethodPopup.showAtAnchor(ll);
+                paymentMethodPopup.showAtAnchor(clickArea);
                 break;
             case R.id.iv_down_rf:
             case R.id.tv_text_rf://还款频率

@@ -149,8 +149,7 @@ public class MainFragActivityKs_ViewBinding implements Unbinder {
         target.tvTotalInterest = Utils.findRequiredViewAsType(source, R.id.tv_totalInterest, "field 'tvTotalInterest'", TextView.class);
         target.tvPrincipalAndInterest = Utils.findRequiredViewAsType(source, R.id.tv_principal_and_interest, "field 'tvPrincipalAndInterest'", TextView.class);
         target.fraNestedscrollviewPt = Utils.findRequiredViewAsType(source, R.id.fra_nestedscrollview_pt, "field 'fraNestedscrollviewPt'", NestedScrollView.class);
-        // The field named ll is bound to the click_area id. Field and id names differ.
-        target.ll = Utils.findRequiredViewAsType(source, R.id.click_area, "field 'll'", LinearLayout.class);
+        target.clickArea = Utils.findRequiredViewAsType(source, R.id.click_area, "field 'clickArea'", LinearLayout.class);
         target.layoutData = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layoutData'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_doubt, "field 'ivDoubt' and method 'onClick'");
         target.ivDoubt = Utils.castView(view, R.id.iv_doubt, "field 'ivDoubt'", ImageView.class);
@@ -202,7 +201,7 @@ public class MainFragActivityKs_ViewBinding implements Unbinder {
         target.tvTotalInterest = null;
         target.tvPrincipalAndInterest = null;
         target.fraNestedscrollviewPt = null;
-        target.ll = null;
+        target.clickArea = null;
         target.layoutData = null;
         target.ivDoubt = null;
 

@@ -59,10 +59,9 @@ public class KsExclamatoryMarkEditText extends ConstraintLayout {
         //获取属性
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KsExclamatoryMarkEditText);
-            // Styleable index 1 is read as the length limit and index 0 as the hint. A missing
-            // limit gives 0.
-            maxLength = ta.getInteger(1, 0);
-            String hint = ta.getString(0);
+            // A missing length limit gives 0.
+            maxLength = ta.getInteger(R.styleable.KsExclamatoryMarkEditText_android_maxLength, 0);
+            String hint = ta.getString(R.styleable.KsExclamatoryMarkEditText_android_hint);
             ta.recycle();
 
             // A limit of 0 or less leaves input unbounded.
@@ -120,7 +119,6 @@ public class KsExclamatoryMarkEditText extends ConstraintLayout {
 
     @OnClick(R.id.iv_exclamatory_mark)
     public void onClick(View view) {
-        int i = view.getId();
         inputListener.showInput();
     }
 

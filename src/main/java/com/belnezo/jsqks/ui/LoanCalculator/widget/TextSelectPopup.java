@@ -39,7 +39,7 @@ public class TextSelectPopup implements PopupWindow.OnDismissListener {
         // 设置消失监听
         popupWindow.setOnDismissListener(this);
 
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_text_select);
+        recyclerView = contentView.findViewById(R.id.rv_text_select);
         adapter = new KsTextSelectPopAdapter(R.layout.ks_item_pop_text_select, data);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemSelected(adapter1, view, position));
         recyclerView.setAdapter(adapter);
@@ -50,8 +50,8 @@ public class TextSelectPopup implements PopupWindow.OnDismissListener {
     private void onItemSelected(BaseQuickAdapter adapter, View view, int position) {
         // The adapter data must hold Strings, or this cast throws. The listener must be set before
         // any row is tapped, as it is called without a null check.
-        String s = (String) adapter.getData().get(position);
-        listener.getText(s);
+        String text = (String) adapter.getData().get(position);
+        listener.onTextSelected(text);
         onDismiss();
     }
 
@@ -109,6 +109,6 @@ public class TextSelectPopup implements PopupWindow.OnDismissListener {
     }
 
     public interface OnTextSelectListener {
-        void getText(String str);
+        void onTextSelected(String text);
     }
 }
