@@ -59,12 +59,10 @@ public class KsClearEditTextKT extends ConstraintLayout {
         inflate(getContext(), R.layout.ks_clear_edit_text, this);
         ButterKnife.bind(this);
         if (attrs != null) {
-            // The numeric indexes below follow the attribute order of the KsClearEditTextKT
-            // styleable and must change with it.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KsClearEditTextKT);
-            maxLength = ta.getInteger(1, 0);
-            String hint = ta.getString(0);
-            Drawable drawable = ta.getDrawable(2);
+            maxLength = ta.getInteger(R.styleable.KsClearEditTextKT_android_maxLength, 0);
+            String hint = ta.getString(R.styleable.KsClearEditTextKT_android_hint);
+            Drawable drawable = ta.getDrawable(R.styleable.KsClearEditTextKT_leftIcon);
             ta.recycle();
 
             // setFilters replaces every existing filter, so a subclass that sets its own filters

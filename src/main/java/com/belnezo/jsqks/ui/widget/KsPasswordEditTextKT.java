@@ -44,11 +44,9 @@ public class KsPasswordEditTextKT extends ConstraintLayout {
         ButterKnife.bind(this);
 
         if (attrs != null) {
-            // Index 0 is the hint and index 1 is the left icon, following the KsPasswordEditTextKT
-            // styleable order.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KsPasswordEditTextKT);
-            String hint = ta.getString(0);
-            Drawable drawable = ta.getDrawable(1);
+            String hint = ta.getString(R.styleable.KsPasswordEditTextKT_android_hint);
+            Drawable drawable = ta.getDrawable(R.styleable.KsPasswordEditTextKT_leftIcon);
             ta.recycle();
 
             ptEtPassword.setHint(hint);

@@ -21,9 +21,8 @@ public class KsRoundTextViewKT extends AppCompatTextView {
     }
 
     /**
-     * The background is a GradientDrawable built from attributes: index 0 is the fill (white by
-     * default), 1 the stroke colour (black by default), 2 the stroke width, 3 the corner radius, 4
-     * the corner layout.
+     * The background is a GradientDrawable built from attributes: the fill (white by default), the
+     * stroke colour (black by default), the stroke width, the corner radius and the corner layout.
      */
     public KsRoundTextViewKT(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -31,11 +30,11 @@ public class KsRoundTextViewKT extends AppCompatTextView {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.KsRoundTextViewKT, defStyleAttr, 0);
 
         if (a != null) {
-            int strokeWidth = a.getDimensionPixelSize(2, 0);
-            float radius = a.getDimension(3, 0);
-            int strokeColor = a.getColor(1, Color.BLACK);
-            int backgroundColor = a.getColor(0, 0xffffffff);
-            int radiusLocation = a.getInteger(4, 0);
+            int strokeWidth = a.getDimensionPixelSize(R.styleable.KsRoundTextViewKT_ksBorderWidth, 0);
+            float radius = a.getDimension(R.styleable.KsRoundTextViewKT_ksCornerRadius, 0);
+            int strokeColor = a.getColor(R.styleable.KsRoundTextViewKT_ksBorderColor, Color.BLACK);
+            int backgroundColor = a.getColor(R.styleable.KsRoundTextViewKT_ksBgColor, Color.WHITE);
+            int radiusLocation = a.getInteger(R.styleable.KsRoundTextViewKT_ksCornerType, 0);
 
             a.recycle();
 

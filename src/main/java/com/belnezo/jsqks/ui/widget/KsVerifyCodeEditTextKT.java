@@ -54,11 +54,11 @@ public class KsVerifyCodeEditTextKT extends ConstraintLayout {
         int countDownTime = 60 * 1000;
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KsVerifyCodeEditTextKT);
-            String hint = ta.getString(0);
+            String hint = ta.getString(R.styleable.KsVerifyCodeEditTextKT_android_hint);
             // The attribute value is read in milliseconds, not seconds.
-            countDownTime = ta.getInt(1, 60 * 1000);
+            countDownTime = ta.getInt(R.styleable.KsVerifyCodeEditTextKT_countDownTime, 60 * 1000);
 
-            Drawable drawable = ta.getDrawable(2);
+            Drawable drawable = ta.getDrawable(R.styleable.KsVerifyCodeEditTextKT_leftIcon);
             setLeftIcon(drawable);
 
             ptPCEtText.setHint(hint);

@@ -27,19 +27,19 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
     /**
      * 左上角
      */
-    private boolean roundTopLeft;
+    private boolean squareTopLeft;
     /**
      * 右上角
      */
-    private boolean roundTopRight;
+    private boolean squareTopRight;
     /**
      * 左下角
      */
-    private boolean roundBottomLeft;
+    private boolean squareBottomLeft;
     /**
      * 右下角
      */
-    private boolean roundBottomRight;
+    private boolean squareBottomRight;
     /**
      * Crops the centre of the source to the outWidth:outHeight aspect ratio without scaling, then
      * draws it with rounded corners. Example: source 1000x800 and out 300x200 give finalHeight
@@ -102,21 +102,21 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
         canvas.drawRoundRect(new RectF(0f, 0f, canvas.getWidth(), canvas.getHeight()), radius, radius, paint);
 
         //分别按需去除四个角的圆角
-        if (roundTopRight) {
+        if (squareTopRight) {
             canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
         }
 
         // Each true flag repaints a radius-sized square at that corner with the image, so the
         // corner ends up square rather than rounded.
-        if (roundTopLeft) {
+        if (squareTopLeft) {
             canvas.drawRect(0, 0, radius, radius, paint);
         }
 
-        if (roundBottomRight) {
+        if (squareBottomRight) {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
 
-        if (roundBottomLeft) {
+        if (squareBottomLeft) {
             canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
         }
 

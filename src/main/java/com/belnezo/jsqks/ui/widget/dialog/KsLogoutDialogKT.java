@@ -68,12 +68,12 @@ public class KsLogoutDialogKT extends DialogFragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.layout_tv_cancel_pt) {
+        int id = v.getId();
+        if (id == R.id.layout_tv_cancel_pt) {
             if (logoutListener != null) {
                 logoutListener.onCancelClick(v);
             }
-        } else if (i == R.id.layout_tv_ok_pt) {
+        } else if (id == R.id.layout_tv_ok_pt) {
             if (logoutListener != null) {
                 logoutListener.onOkClick(v);
             }

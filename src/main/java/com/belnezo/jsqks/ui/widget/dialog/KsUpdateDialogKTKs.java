@@ -35,7 +35,7 @@ public class KsUpdateDialogKTKs extends KsBaseDialogKT implements View.OnClickLi
             this.finish();
         }
         //是否是强制下载 1 强制  0不强制
-        int appComplete = getIntent().getIntExtra("NeedUpdate", 0);
+        int forceUpdate = getIntent().getIntExtra("NeedUpdate", 0);
 
         TextView tv_content = findViewById(R.id.layout_tv_update_version_content_pt);
         TextView tv_version = findViewById(R.id.layout_tv_update_version_pt);
@@ -51,7 +51,7 @@ public class KsUpdateDialogKTKs extends KsBaseDialogKT implements View.OnClickLi
         noUpdateBtn.setOnClickListener(this);
 
         // The update row shows in both cases; only the cancel row depends on the flag.
-        if (appComplete == 0) {
+        if (forceUpdate == 0) {
             layout_ll_update_pt.setVisibility(View.VISIBLE);
             ll_cancel.setVisibility(View.VISIBLE);
         } else {

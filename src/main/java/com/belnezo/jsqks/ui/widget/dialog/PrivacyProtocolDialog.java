@@ -44,7 +44,7 @@ public class PrivacyProtocolDialog extends Dialog {
     }
 
     private void initViews() {
-        okButton = (TextView) findViewById(R.id.tv_ok);
+        okButton = findViewById(R.id.tv_ok);
     }
 
     /**
