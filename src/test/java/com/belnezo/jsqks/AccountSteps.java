@@ -12,12 +12,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Steps shared by the account job tests (J14–J19). */
+/** Steps shared by the account tests. */
 final class AccountSteps {
     private AccountSteps() {
     }
 
-    /** Waits for the guest session the app logs in at start (J1); returns its phone. */
+    /** Waits for the guest session the app logs in at start; returns its phone. */
     static String guestSession() throws Exception {
         AppTestSupport.settledToken();
         return PrefsHelper.getAccount();

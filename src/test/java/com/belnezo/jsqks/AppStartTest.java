@@ -16,7 +16,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: a fresh install reports its attribution and logs in as a guest. */
+/** A fresh install reports its attribution and logs in as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @BeforeClass

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertTrue;
 
-/** Shared by the job tests: one backend stand-in per test JVM, and waiting on the main looper. */
+/** Shared by the tests: one backend stand-in per test JVM, and waiting on the main looper. */
 public final class AppTestSupport {
     private static Backend backend;
 

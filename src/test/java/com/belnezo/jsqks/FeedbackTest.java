@@ -19,7 +19,7 @@ import java.util.Map;
 import static com.belnezo.jsqks.AccountSteps.*;
 import static org.junit.Assert.*;
 
-/** J19: feedback, its count and complain/save. */
+/** Feedback, its count and complain/save. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private static Backend backend;

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 Find → Loans and J11 Find → History. */
+/** Find → Loans and Find → History. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
     private static Backend backend;

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 home tab. */
+/** The home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static Backend backend;
@@ -113,7 +113,7 @@ public class HomeTest {
 
         // Banner: detailSwitch 0 → browser at its URL; link type 1 → banner-URL call → product detail.
         assertEquals(backend.baseUrl() + "page/promo", tapBanner(main, home.ptTopBanner, 0).getDataString());
-        // J20: the banner's event report reaches columnStatistics.
+        // The banner's event report reaches columnStatistics.
         waitUntil(() -> backend.records("columnStatistics").stream()
                 .anyMatch(r -> "bPromo akhir pekan".equals(r.get("columnTitle"))));
         Intent detail = tapBanner(main, home.ptTopBanner, 1);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 (the loan calculator) and J5 (its about page). */
+/** The loan calculator and its about page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanCalculatorTest {
     private MainFragActivityKs calc;

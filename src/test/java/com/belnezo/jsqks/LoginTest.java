@@ -22,7 +22,7 @@ import static com.belnezo.jsqks.AccountSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the login screen as reached after logout. */
+/** The login screen as reached after logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @BeforeClass

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 marketplace main, J7 version check, J8 server result codes. */
+/** Marketplace main, version check, server result codes. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketMainTest {
     private static Backend backend;

@@ -31,7 +31,7 @@ import static com.belnezo.jsqks.AccountSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the Me tab of the marketplace. */
+/** The Me tab of the marketplace. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
     private static Backend backend;

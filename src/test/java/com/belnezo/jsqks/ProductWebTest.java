@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 product detail, J13 web screen, J20 statistics reports. */
+/** Product detail, web screen, statistics reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductWebTest {
     private static Backend backend;

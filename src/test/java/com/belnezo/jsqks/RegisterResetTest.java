@@ -32,7 +32,7 @@ import static com.belnezo.jsqks.LoginTest.phone;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 register and J16 reset password (one layout), each back to the login screen, which logs in. */
+/** Register and reset password (one layout), each back to the login screen, which logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterResetTest {
     private static Backend backend;

@@ -21,7 +21,7 @@ import static com.belnezo.jsqks.AccountSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: settings, version row and logout. */
+/** Settings, version row and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @BeforeClass

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 (first-run agreement) and J3 (splash: switch, ad, countdown, one main screen). */
+/** First-run agreement and splash (switch, ad, countdown, one main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private static com.belnezo.jsqks.backend.Backend backend;
