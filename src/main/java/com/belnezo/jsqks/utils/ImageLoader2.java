@@ -54,9 +54,9 @@ public class ImageLoader2 {
         }
 
         int screenWidth = ScreenUtils.getScreenWidth(context.getApplicationContext());
-        int marginWidth = ScreenUtils.dp2px(context.getApplicationContext(), marginLeft);
-        int marginWidth2 = ScreenUtils.dp2px(context.getApplicationContext(), marginRight);
-        int width = screenWidth - marginWidth - marginWidth2;
+        int marginLeftPx = ScreenUtils.dp2px(context.getApplicationContext(), marginLeft);
+        int marginRightPx = ScreenUtils.dp2px(context.getApplicationContext(), marginRight);
+        int width = screenWidth - marginLeftPx - marginRightPx;
         int height = (int) (width / rate * widthRate);
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

@@ -3,10 +3,9 @@ package com.belnezo.jsqks.utils;
 import java.text.DecimalFormat;
 
 public class NumberFormatUtils {
-    public static String formatThousands(int num, String connect) {
+    public static String formatThousands(int num, String separator) {
         DecimalFormat df = new DecimalFormat("###,###,###");
         String format = df.format(num);
-        format.replace(",", connect);
-        return format.replace(",", connect);
+        return format.replace(",", separator);
     }
 }
